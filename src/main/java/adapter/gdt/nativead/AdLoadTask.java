@@ -1,0 +1,51 @@
+package adapter.gdt.nativead;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+
+import java.util.List;
+
+/**
+ * Runs one of two jobs chosen by kind. owner, context and payload are cast to the types that kind
+ * expects, so a mismatched kind throws ClassCastException.
+ */
+public final class AdLoadTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Context context;
+    public final Object payload;
+
+    public AdLoadTask(Object owner, Context context, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // kind 0 loads an ad; any other kind removes an entry registered for the activity
+        switch (kind) {
+            case 0:
+                ExpressViewCache cache = (ExpressViewCache) owner;
+                Context ctx = context;
+                MediationAdSlotValueSet valueSet = (MediationAdSlotValueSet) payload;
+                cache.loadAd(ctx, valueSet);
+                // markDone runs only after loadAd returns normally. If loadAd throws, the task is
+                // never marked done.
+                AdTaskExecutor.markDone(ctx, AdLoadTask.class.getName());
+                return;
+            default:
+                com.blankj.utilcode.util.a0_2 trashCache = (com.blankj.utilcode.util.a0_2) owner;
+                Activity activity = (Activity) context;
+                List trashList = (List) trashCache.c.get(activity);
+                // There is nothing to remove when the activity has no list or its list is empty.
+                if (trashList == null || trashList.isEmpty()) {
+                    return;
+                }
+                trashList.remove((com.blankj.utilcode.util.T) payload);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.baidu.ai;
+
+import stark.common.apis.baidu.BaseBdAiApiHelper;
+
+/**
+ * Adds nothing to BaseBdAiApiHelper. Its behaviour is inherited unchanged.
+ */
+public final class FeedAdLoader extends BaseBdAiApiHelper {
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import functions.FunctionBase;
+
+/**
+ * Adds no methods; only the FunctionBase contract applies to implementers.
+ */
+public interface CallbackTypeI extends FunctionBase {
+}

@@ -1,0 +1,33 @@
+package app.terms;
+
+import android.content.DialogInterface;
+
+import com.blankj.utilcode.util.h_2;
+
+import dialog.TermsDialogHelper;
+
+import stark.common.core.base.BaseActivityWithTerms;
+
+public final class AgreeClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final TermsDialogHelper host;
+
+    public AgreeClickListener(TermsDialogHelper helper, int i) {
+        this.kind = i;
+        this.host = helper;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Kind 0 only calls h_2.m(); any other kind needs host.activity to be a
+        // BaseActivityWithTerms.
+        switch (this.kind) {
+            case 0:
+                h_2.m();
+                return;
+            default:
+                ((BaseActivityWithTerms) this.host.activity).onUserTermsAgree();
+                return;
+        }
+    }
+}

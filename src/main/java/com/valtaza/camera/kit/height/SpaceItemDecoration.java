@@ -1,0 +1,17 @@
+package com.valtaza.camera.kit.height;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+        @NonNull RecyclerView.State state) {
+        // Only the bottom gets an offset, from k(10.0F); left, top and right stay zero.
+        outRect.set(0, 0, 0, com.blankj.utilcode.util.h_2.k(10.0F));
+    }
+}

@@ -1,0 +1,41 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Deletes every shown draft, then reloads the list. An empty list still reports success.
+ */
+public final class DraftDeleteAllCallback implements RxUtil.Callback<String> {
+    public final DraftDeleteAllTask task;
+
+    public DraftDeleteAllCallback(DraftDeleteAllTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void accept(String o) {
+        DraftsActivity.refreshData(task.activity);
+        task.activity.dismissDialog();
+        W_2.b(task.activity.getString(R.string.ast_clean_success));
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<String> emitter) {
+
+        // Only reads listShow. It must not change until the loop ends.
+        for (String newPath : DraftsActivity.getListShow(task.activity)) {
+            j_2.e(newPath);
+        }
+        emitter.onNext("");
+
+    }
+
+
+}

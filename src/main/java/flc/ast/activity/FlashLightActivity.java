@@ -1,0 +1,75 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import app.listeners.ActivityClickListener;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityFlashLightBinding;
+
+import stark.common.basic.utils.StkFlashUtil;
+
+public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
+
+    /**
+     * Tracks the torch state as toggled here; starts false to match initData turning it off.
+     */
+    private boolean isOpen;
+
+    @Override
+    public int onCreate() {
+        return 2131492926;
+    }
+
+    public static void handleBackClick(FlashLightActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void initView() {
+
+        ((ActivityFlashLightBinding) this.mDataBinding).a.setOnClickListener(new ActivityClickListener(this, 9));
+        ((ActivityFlashLightBinding) this.mDataBinding).c.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        // Forces the torch off on entry so isOpen=false matches the hardware.
+        StkFlashUtil.setFlashlightStatus(false);
+    }
+
+    @Override
+    public void onClickCallback(android.view.View view) {
+        if (view.getId() == R.id.btn_click) {
+            openFlash();
+        }
+    }
+
+    /**
+     * Toggles despite the name: isOpen, the torch and the icon and label styling flip together.
+     */
+    private void openFlash() {
+        if (isOpen) {
+            isOpen = false;
+            StkFlashUtil.setFlashlightStatus(false);
+            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(2131232238);
+            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(2131232237);
+            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(2131755566));
+            ((ActivityFlashLightBinding) mDataBinding).d.setTextColor(Color.parseColor("#A6B5D9"));
+        } else {
+            isOpen = true;
+            StkFlashUtil.setFlashlightStatus(true);
+            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(2131232239);
+            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(2131232236);
+            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(2131755567));
+            ((ActivityFlashLightBinding) mDataBinding).d.setTextColor(Color.parseColor("#6693FF"));
+        }
+    }
+}

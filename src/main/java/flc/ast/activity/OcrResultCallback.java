@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.W_2;
+import com.valtaza.imgocr.api.OcrListener;
+import com.valtaza.imgocr.api.bean.OcrRetBean;
+
+import java.util.List;
+
+/**
+ * Joins the recognised words and opens RecResultActivity with the text.
+ */
+public final class OcrResultCallback implements OcrListener {
+    public final PictureMagnifyActivity activity;
+
+    public OcrResultCallback(PictureMagnifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOcrResult(String msg, List<OcrRetBean.Word> retWords) {
+        // null words means no result. Only msg is shown, and the method returns before
+        // dismissDialog.
+        if (retWords == null) {
+
+            W_2.b(msg);
+
+            return;
+        }
+
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < retWords.size(); ++i) {
+            OcrRetBean.Word word = retWords.get(i);
+            sb.append(word.getWords());
+            // Words are separated by newlines with none after the last.
+            if (i != retWords.size() - 1) {
+                sb.append("\n");
+            }
+        }
+
+        activity.dismissDialog();
+
+        // The text goes through a static field, so it must be set before the activity starts.
+        RecResultActivity.sResult = sb.toString();
+        activity.startActivity(RecResultActivity.class);
+
+    }
+
+
+}

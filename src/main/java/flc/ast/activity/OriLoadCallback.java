@@ -1,0 +1,83 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.h_2;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Decodes every path in listPath and merges them in order. blendMode picks pintuBridge, otherwise
+ * horizontalPintuBridge is used.
+ */
+public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
+    public final OriActivity activity;
+    public final boolean blendMode;
+
+    public OriLoadCallback(OriActivity activity, boolean blendMode) {
+        this.activity = activity;
+        this.blendMode = blendMode;
+    }
+
+    @Override
+    public void accept(Bitmap o) {
+
+        activity.dismissDialog();
+
+        // The warning does not stop display. Whatever was merged before the failure is still
+        // shown.
+        if (activity.isPicTooLarge) {
+            W_2.a(R.string.ast_pic_too_big);
+        }
+
+        if (o != null) {
+            activity.mDataBinding.ssivPreview.setImage(ImageSource.bitmap(o));
+        }
+
+        // Stored even when null. The save then writes nothing.
+        OriActivity.setOriBitmap(activity, o);
+
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Bitmap> emitter) {
+
+        // Reset on every load so an earlier failure does not carry over.
+        activity.isPicTooLarge = false;
+        Bitmap bitmap = null;
+        try {
+            // listPath must be non-empty and its first file decodable. Only OutOfMemoryError is
+            // caught.
+            bitmap = BitmapFactory.decodeFile(OriActivity.listPath.get(0));
+            bitmap = h_2.R(bitmap, h_2.B(OriActivity.listPath.get(0)),
+                    bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+
+            // Paths from index 1 on are merged one at a time into the running result.
+            for (int i = 1; i < OriActivity.listPath.size(); i++) {
+                Bitmap retBitmap1 = BitmapFactory.decodeFile(OriActivity.listPath.get(i));
+                Bitmap retBitmap2 = h_2.R(retBitmap1,
+                        h_2.B(OriActivity.listPath.get(i)),
+                        retBitmap1.getWidth() / 2, retBitmap1.getHeight() / 2);
+                if (!blendMode) {
+                    bitmap = OriActivity.horizontalPintuBridge(activity, bitmap, retBitmap2);
+                } else {
+                    bitmap = OriActivity.pintuBridge(activity, bitmap, retBitmap2);
+                }
+            }
+        } catch (OutOfMemoryError e) {
+            // bitmap keeps the last merged result, or null if the first step failed.
+            activity.isPicTooLarge = true;
+        }
+        emitter.onNext(bitmap);
+
+    }
+
+
+}

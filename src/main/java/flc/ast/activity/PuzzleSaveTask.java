@@ -1,0 +1,46 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import app.dispatch2.CropLayoutTask;
+
+import flc.ast.databinding.ActivityPuzzleBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Decodes every path in PuzzleActivity.listPath into a bitmap in the background, then dismisses
+ * the dialog and posts the next step to the puzzle view.
+ */
+public final class PuzzleSaveTask implements RxUtil.Callback<Boolean> {
+    public final PuzzleActivity activity;
+
+    public PuzzleSaveTask(PuzzleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+        PuzzleActivity puzzleActivity = this.activity;
+        puzzleActivity.dismissDialog();
+        ((ActivityPuzzleBinding) puzzleActivity.mDataBinding).puzzleView.post(new CropLayoutTask(this, 7));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PuzzleActivity puzzleActivity = this.activity;
+        // The size bounds are half the screen. For example, a 1080x2340 screen gives 540x1170.
+        int with = DensityUtil.getWith(puzzleActivity.mContext) / 2;
+        int height = DensityUtil.getHeight(puzzleActivity.mContext) / 2;
+        for (String str : PuzzleActivity.listPath) {
+            Bitmap bitmap = PuzzleActivity.getScaledBitmap(puzzleActivity, str, with, height);
+            // Bitmaps are added in listPath order. An empty listPath adds nothing but still emits
+            // TRUE.
+            PuzzleActivity.getBmpList(puzzleActivity).add(bitmap);
+        }
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+}

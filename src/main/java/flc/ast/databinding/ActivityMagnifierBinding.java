@@ -1,0 +1,32 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.otaliastudios.cameraview.CameraView;
+
+/**
+ * Holds final references to the magnifier screen's views, set once at construction.
+ */
+public abstract class ActivityMagnifierBinding extends ViewDataBinding {
+  public final CameraView cameraView;
+  public final ImageView previewImage;
+  public final SeekBar zoomSeekBar;
+
+  /**
+   * Arguments are positional. Callers must pass the camera view, the preview image and the seek
+   * bar in this order.
+   */
+  public ActivityMagnifierBinding(DataBindingComponent _bindingComponent, View _root,
+      CameraView cameraView, ImageView previewImage, SeekBar zoomSeekBar) {
+    // A local field count of 0 means nothing is observed.
+    super((Object) _bindingComponent, _root, 0);
+    this.cameraView = cameraView;
+    this.previewImage = previewImage;
+    this.zoomSeekBar = zoomSeekBar;
+  }
+}

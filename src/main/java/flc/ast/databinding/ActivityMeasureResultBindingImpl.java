@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBinding {
+
+    /**
+     * Maps view ids to binding indexes. The keys are the layout's resource ids and must stay in
+     * step with it.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296773, 1);
+        sViewsWithIds.put(2131298052, 2);
+        sViewsWithIds.put(2131298053, 3);
+        sViewsWithIds.put(2131298054, 4);
+        sViewsWithIds.put(2131298055, 5);
+    }
+
+    /**
+     * The five views are forwarded positionally. Their order must match the superclass
+     * constructor.
+     */
+    public ActivityMeasureResultBindingImpl(DataBindingComponent bindingComponent, View root, ImageView resultImage, TextView lengthText, TextView widthText, TextView areaText, TextView perimeterText) {
+        super(bindingComponent, root, resultImage, lengthText, widthText, areaText, perimeterText);
+    }
+
+    /**
+     * Pending-rebind marker. It is set only by invalidateAll and cleared only by executeBindings.
+     */
+    public long mDirtyFlags;
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so nothing here ever marks the binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Reads the flag under the same lock its writers use.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind from expressions, so the pass only clears the flag.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+
+        // Requests a binding pass, which resets the flag just set to 1.
+        requestRebind();
+    }
+}

@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.otaliastudios.cameraview.CameraView;
+
+public class ActivityPhotoRecBindingImpl extends ActivityPhotoRecBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Five keys mapped to indexes 1 to 5. get() on any other key returns 0, which no entry
+        // uses.
+        viewIds.put(2131296408, 1);
+        viewIds.put(2131296785, 2);
+        viewIds.put(2131296761, 3);
+        viewIds.put(2131296803, 4);
+        viewIds.put(2131296818, 5);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityPhotoRecBindingImpl(DataBindingComponent bindingComponent, View root_, CameraView cameraview, ImageView ivBackPhotoRec, ImageView ivPhotoSwitch, ImageView ivPhotoRecord, ImageView ivPhotoAlbum) {
+        super(bindingComponent, root_, cameraview, ivBackPhotoRec, ivPhotoSwitch, ivPhotoRecord, ivPhotoAlbum);
+    }
+
+    /**
+     * Reads dirtyFlags under the same monitor that invalidateAll and executeBindings write it
+     * under, so a caller never sees a torn long value.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.MosaicPaintView;
+import com.valtaza.imgedit.view.RotateImageView;
+import com.valtaza.imgedit.view.StickerView;
+import com.valtaza.imgedit.view.TextStickerView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+/**
+ * Holds no variables. The only state is dirtyFlags, which invalidateAll sets to 1 and
+ * executeBindings clears to 0.
+ */
+public class ActivityPicEditBindingImpl extends ActivityPicEditBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Twenty-one keys, each mapped to its own index from 1 to 21. Lookups are binary searches
+        // over the sorted keys, so the order of these put calls does not change any result.
+        viewIds.put(2131296787, 1);
+        viewIds.put(2131298064, 2);
+        viewIds.put(2131296788, 3);
+        viewIds.put(2131297766, 4);
+        viewIds.put(2131296721, 5);
+        viewIds.put(2131296465, 6);
+        viewIds.put(2131297670, 7);
+        viewIds.put(2131297904, 8);
+        viewIds.put(2131298764, 9);
+        viewIds.put(2131297642, 10);
+        viewIds.put(2131297913, 11);
+        viewIds.put(2131298061, 12);
+        viewIds.put(2131298065, 13);
+        viewIds.put(2131298062, 14);
+        viewIds.put(2131298063, 15);
+        viewIds.put(2131298068, 16);
+        viewIds.put(2131298066, 17);
+        viewIds.put(2131298070, 18);
+        viewIds.put(2131298071, 19);
+        viewIds.put(2131298067, 20);
+        viewIds.put(2131296574, 21);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root_, CropImageView caiv, FrameLayout flRoot, ImageViewTouch civMainSource, ImageView ivMainBack, ImageView ivMainSave, MosaicPaintView mPaintView, RotateImageView rivRotate, StickerView stickerView, HorizontalScrollView hsvChangeContainer, TextView tvZoom, TextView tvFrame, TextView tvMosaic, TextView tvCut, TextView tvText, TextView tvFilter, TextView tvScreenshot, TextView tvSticker, TextView tvExtra, TextStickerView textStickerView) {
+        super(bindingComponent, root_, caiv, flRoot, civMainSource, ivMainBack, ivMainSave, mPaintView, rivRotate, stickerView, hsvChangeContainer, tvZoom, tvFrame, tvMosaic, tvCut, tvText, tvFilter, tvScreenshot, tvSticker, tvExtra, textStickerView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The flag is written under the monitor. requestRebind is called after leaving it, so it never
+     * runs while this object is locked.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * With nothing to bind, this only clears the pending state. After it, hasPendingBindings
+     * returns false until the next invalidateAll.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * No variables and no observable fields. dirtyFlags alone records whether a rebind is pending.
+ */
+public class ActivityPictureMagnifyBindingImpl extends ActivityPictureMagnifyBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Twelve keys mapped to indexes 1 through 12. The key on the second line also appears in
+        // ActivityPicEditBindingImpl's table, but each class keeps its own map, so the two never
+        // collide.
+        viewIds.put(2131296794, 1);
+        viewIds.put(2131296721, 2);
+        viewIds.put(2131297557, 3);
+        viewIds.put(2131297791, 4);
+        viewIds.put(2131297564, 5);
+        viewIds.put(2131297814, 6);
+        viewIds.put(2131297566, 7);
+        viewIds.put(2131297812, 8);
+        viewIds.put(2131298031, 9);
+        viewIds.put(2131298079, 10);
+        viewIds.put(2131298050, 11);
+        viewIds.put(2131298056, 12);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityPictureMagnifyBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBackChooseClick, ImageView ivChosenClick, LinearLayout llContrastContainer, LinearLayout llFilterSelector, LinearLayout llFilterSettings, RecyclerView rcvTiles, SeekBar sbContrastSeekBar, SeekBar sbExifBrightness, TextView tvContrastProgress, TextView tvContrastTitle, TextView tvExifTitle, TextView tvFilterTitle) {
+        super(bindingComponent, root_, ivBackChooseClick, ivChosenClick, llContrastContainer, llFilterSelector, llFilterSettings, rcvTiles, sbContrastSeekBar, sbExifBrightness, tvContrastProgress, tvContrastTitle, tvExifTitle, tvFilterTitle);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    /**
+     * Returning false for every localFieldId means field changes never mark this binding dirty.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

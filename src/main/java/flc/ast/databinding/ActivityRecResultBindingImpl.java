@@ -1,0 +1,77 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * No variables or observable fields are bound, so dirtyFlags is the whole of the binding state.
+ */
+public class ActivityRecResultBindingImpl extends ActivityRecResultBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Six keys mapped to indexes 1 to 6. The first key is shared with
+        // ActivityPatternTextBindingImpl's table, but the maps are separate static fields, so
+        // neither affects the other.
+        viewIds.put(2131296782, 1);
+        viewIds.put(2131296533, 2);
+        viewIds.put(2131298103, 3);
+        viewIds.put(2131298104, 4);
+        viewIds.put(2131298019, 5);
+        viewIds.put(2131298108, 6);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityRecResultBindingImpl(DataBindingComponent bindingComponent, View root_, EditText etRecResultContainer, ImageView ivRecResultTitle, TextView tvRecResultConfirm, TextView tvRecResultCopy, TextView tvRecResultRetake, TextView tvRecResultSearch) {
+        super(bindingComponent, root_, etRecResultContainer, ivRecResultTitle, tvRecResultConfirm, tvRecResultCopy, tvRecResultRetake, tvRecResultSearch);
+    }
+
+    /**
+     * A nonzero dirtyFlags means invalidateAll ran since the last executeBindings.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

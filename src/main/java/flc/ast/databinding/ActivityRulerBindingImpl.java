@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.valtaza.camera.kit.angle.AngleView;
+
+/**
+ * Ten child views and no variables. Only the pending-rebind flag is tracked.
+ */
+public class ActivityRulerBindingImpl extends ActivityRulerBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Ten keys mapped to indexes 1 to 10. The first key also opens
+        // ActivityPhotoRecBindingImpl's table with the same index 1.
+        viewIds.put(2131296408, 1);
+        viewIds.put(2131297768, 2);
+        viewIds.put(2131297767, 3);
+        viewIds.put(2131296343, 4);
+        viewIds.put(2131296397, 5);
+        viewIds.put(2131298128, 6);
+        viewIds.put(2131298127, 7);
+        viewIds.put(2131296807, 8);
+        viewIds.put(2131298089, 9);
+        viewIds.put(2131298088, 10);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityRulerBindingImpl(DataBindingComponent bindingComponent, View root_, AngleView angleView, Button btnRulerInfo, CameraView cameraView, ImageView ivRulerBack, RelativeLayout rlRulerCm, RelativeLayout rlRulerDp, TextView tvRulerHorizontal, TextView tvRulerTitle, TextView tvRulerTitle2, TextView tvRulerVertical) {
+        super(bindingComponent, root_, angleView, btnRulerInfo, cameraView, ivRulerBack, rlRulerCm, rlRulerDp, tvRulerHorizontal, tvRulerTitle, tvRulerTitle2, tvRulerVertical);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The flag is set inside the monitor and requestRebind is called after leaving it, so the
+     * rebind request never runs while this object is locked.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * No variables are bound. dirtyFlags is set to 1 by invalidateAll and reset to 0 by
+ * executeBindings.
+ */
+public class ActivityTranslateBindingImpl extends ActivityTranslateBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Five keys mapped to indexes 1 to 5, filled once when the class is initialized.
+        viewIds.put(2131296823, 1);
+        viewIds.put(2131298078, 2);
+        viewIds.put(2131297575, 3);
+        viewIds.put(2131298082, 4);
+        viewIds.put(2131298107, 5);
+    }
+
+    public long dirtyFlags;
+
+    public ActivityTranslateBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivTranslateTitle, StkLinearLayout llTranslate, TextView tvTranslateSource, StkTextView tvTranslateTarget, TextView tvTranslateTitle) {
+        super(bindingComponent, root_, ivTranslateTitle, llTranslate, tvTranslateSource, tvTranslateTarget, tvTranslateTitle);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    /**
+     * No observable fields are registered, so no localFieldId is ever recognized and false is
+     * returned.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkTextView;
+
+public abstract class DialogSaveStyleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivSave;
+
+  @NonNull
+  public final StkTextView tvCancel;
+
+  @NonNull
+  public final StkTextView tvSubmit;
+
+  public DialogSaveStyleBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageView ivSave, StkTextView tvCancel, StkTextView tvSubmit) {
+    // The 0 declares no observable local fields. The three views are stored as the caller passed
+    // them.
+    super((Object) _bindingComponent, _root, 0);
+    this.ivSave = ivSave;
+    this.tvCancel = tvCancel;
+    this.tvSubmit = tvSubmit;
+  }
+}

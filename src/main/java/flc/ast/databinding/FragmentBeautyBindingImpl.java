@@ -1,0 +1,83 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Holds no variables or observed fields. Its views live in the parent class and are passed on in
+ * the constructor's order.
+ */
+public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
+
+    /**
+     * Static, so one map serves every instance. It is filled once when the class loads, with each
+     * id once and indexes 1 to 12.
+     */
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    // Maps view ids to their binding indexes.
+    static {
+        viewIdIndexes.put(2131296739, 1);
+        viewIdIndexes.put(2131298096, 2);
+        viewIdIndexes.put(2131296814, 3);
+        viewIdIndexes.put(2131298098, 4);
+        viewIdIndexes.put(2131296815, 5);
+        viewIdIndexes.put(2131296735, 6);
+        viewIdIndexes.put(2131297582, 7);
+        viewIdIndexes.put(2131297816, 8);
+        viewIdIndexes.put(2131298097, 9);
+        viewIdIndexes.put(2131297583, 10);
+        viewIdIndexes.put(2131297817, 11);
+        viewIdIndexes.put(2131298099, 12);
+    }
+
+    public FragmentBeautyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBase, ImageView ivCancel, ImageView ivSave, LinearLayout llAdjust, LinearLayout llApply, SeekBar sbBrow, SeekBar sbEye, TextView tvBrow, TextView tvEye, TextView tvFace, TextView tvNose) {
+        super(bindingComponent, root, ivApply, ivBase, ivCancel, ivSave, llAdjust, llApply, sbBrow, sbEye, tvBrow, tvEye, tvFace, tvNose);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set before the rebind is requested, so the scheduled pass finds pending
+        // work.
+        synchronized(this) {
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+                // Accepts any variable id and stores nothing.
+                return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,88 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentColorTuneBindingImpl extends FragmentColorTuneBinding {
+
+    /**
+     * Each class has its own map. Id 2131296735 gets index 8 here but 6 in the beauty map, so
+     * indexes must not be copied between layouts.
+     */
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    /**
+     * Written only while holding this object's monitor. 0 means nothing is pending, and 1 means a
+     * full rebind was requested.
+     */
+    public long dirtyFlags;
+
+    // Maps view ids to their binding indexes.
+    static {
+        viewIdIndexes.put(2131296739, 1);
+        viewIdIndexes.put(2131298007, 2);
+        viewIdIndexes.put(2131296738, 3);
+        viewIdIndexes.put(2131298017, 4);
+        viewIdIndexes.put(2131296746, 5);
+        viewIdIndexes.put(2131298090, 6);
+        viewIdIndexes.put(2131296808, 7);
+        viewIdIndexes.put(2131296735, 8);
+        viewIdIndexes.put(2131297553, 9);
+        viewIdIndexes.put(2131297818, 10);
+        viewIdIndexes.put(2131298008, 11);
+        viewIdIndexes.put(2131297554, 12);
+        viewIdIndexes.put(2131297819, 13);
+        viewIdIndexes.put(2131298018, 14);
+        viewIdIndexes.put(2131297578, 15);
+        viewIdIndexes.put(2131297822, 16);
+        viewIdIndexes.put(2131298091, 17);
+    }
+
+    public FragmentColorTuneBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBase, ImageView ivCancel, ImageView ivSave, ImageView ivShowWatermarkBg, LinearLayout llAdjust, LinearLayout llApply, LinearLayout llControl, SeekBar sbBaoHe, SeekBar sbBr, SeekBar sbBrightness, TextView tvBaoHe, TextView tvBh, TextView tvBr, TextView tvBrightness, TextView tvCt) {
+        // Arguments are forwarded by position, so reordering them would put each view into the
+        // wrong parent field.
+        super(bindingComponent, root, ivApply, ivBase, ivCancel, ivSave, ivShowWatermarkBg, llAdjust, llApply, llControl, sbBaoHe, sbBr, sbBrightness, tvBaoHe, tvBh, tvBr, tvBrightness, tvCt);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set under the lock; requestRebind is called only after the lock is released.
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+                return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Fields are final and assigned once, in argument order.
+ */
+public abstract class FragmentFilterBinding extends ViewDataBinding {
+
+
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final StkRecycleView recyclerView;
+
+    public FragmentFilterBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, StkRecycleView recyclerView) {
+        // 0 is the local field count, so this binding registers no observable-field listeners.
+        super((Object) bindingComponent, root, 0);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,27 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentStickerBinding extends ViewDataBinding {
+
+
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The subclass passes ivApply, ivCancel and rvSticker here, so firstImage, secondImage and
+     * recyclerView receive those views in that order.
+     */
+    public FragmentStickerBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
+        super((Object) bindingComponent, root, 0);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.recyclerView = recyclerView;
+    }
+}

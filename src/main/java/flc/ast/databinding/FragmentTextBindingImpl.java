@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+
+public class FragmentTextBindingImpl extends FragmentTextBinding {
+
+    /**
+     * Nine ids with indexes 1 to 9. Here 2131296537 is 4 and 2131296538 is 9, while the picture
+     * map gives them 1 and 14.
+     */
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    // Maps view ids to their binding indexes.
+    static {
+        viewIdIndexes.put(2131298022, 1);
+        viewIdIndexes.put(2131296747, 2);
+        viewIdIndexes.put(2131296813, 3);
+        viewIdIndexes.put(2131296537, 4);
+        viewIdIndexes.put(2131296784, 5);
+        viewIdIndexes.put(2131296795, 6);
+        viewIdIndexes.put(2131296781, 7);
+        viewIdIndexes.put(2131296793, 8);
+        viewIdIndexes.put(2131296538, 9);
+    }
+
+    /**
+     * Two banner containers come first, then seven ImageViews and one TextView, all forwarded to
+     * the parent by position.
+     */
+    public FragmentTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container bannerText, StkEvent5Container bannerView, ImageView ivAlignCenter, ImageView ivAlignLeft, ImageView ivAlignRight, ImageView ivApply, ImageView ivBold, ImageView ivCancel, ImageView ivInclineBody, TextView tvAdd) {
+        super(bindingComponent, root, bannerText, bannerView, ivAlignCenter, ivAlignLeft, ivAlignRight, ivApply, ivBold, ivCancel, ivInclineBody, tvAdd);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value counts as pending; 1 is the only value ever written.
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+                return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

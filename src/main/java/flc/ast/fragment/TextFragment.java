@@ -1,0 +1,85 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.activity.MyAlbumActivity;
+import flc.ast.activity.PatternTextActivity;
+import flc.ast.activity.PhotoRecActivity;
+import flc.ast.databinding.FragmentTextBinding;
+
+import java.util.Random;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.IntentUtil;
+
+/**
+ * Text tab offering recognition, word puzzle, and copy or share actions for a randomly chosen line
+ * of text.
+ */
+public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
+
+    @Override
+    public int onCreate() {
+        return 2131493020;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // Only the first ten entries of the array can be picked, so it must hold at least ten, or
+        // the lookup throws ArrayIndexOutOfBoundsException.
+        String[] array = getResources().getStringArray(2130903040);
+        Random random = new Random();
+        // nextInt(10) returns a value from 0 to 9.
+        int i = random.nextInt(10);
+        mDataBinding.i.setText(array[i]);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131296784://文字识别
+                startActivity(PhotoRecActivity.class);
+                break;
+            case 2131296781://拼字
+                startActivity(PatternTextActivity.class);
+                break;
+            // Copy and share both use whatever text view i currently shows, so they always match
+            // the displayed line.
+            case 2131296747://复制文字
+                h_2.j(mDataBinding.i.getText().toString());
+                W_2.b(getString(2131755191));
+                break;
+            case 2131296813://分享文字
+                IntentUtil.shareText(mContext, mDataBinding.i.getText().toString());
+                break;
+            // Like the picture tab, the static type field is set before MyAlbumActivity starts;
+            // this tab uses modes 0 and 1.
+            case 2131296795:
+                MyAlbumActivity.type = 0;
+                startActivity(MyAlbumActivity.class);
+                break;
+            case 2131296793:
+                MyAlbumActivity.type = 1;
+                startActivity(MyAlbumActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package flc.ast.fragment.edit;
+
+import task.CropLayoutTask;
+
+import S.h_2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.imgedit.view.CropImageView;
+
+import flc.ast.BaseEditFragment;
+import flc.ast.adapter.CropAdapter;
+import flc.ast.bean.MyCutBean;
+import flc.ast.databinding.FragmentCropBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.CropApplyTask;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Crops the main bitmap to one of several fixed aspect ratios using the activity's crop overlay.
+ */
+public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
+
+    public static final int INDEX = 3;
+
+    private int oldPosition;
+    private CropAdapter cropAdapter;
+
+    public CropImageView mCropView;
+
+    public static CropFragment newInstance() {
+        return new CropFragment();
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492999;
+    }
+
+    @Override
+    public void onShow() {
+        mImgEditActivity.mode = 3;
+        // The adapter is null before initView runs, so the selection is only reset once it exists.
+        if (cropAdapter != null) {
+            cropAdapter.getItem(oldPosition).setSelect(false);
+            cropAdapter.getItem(0).setSelect(true);
+            oldPosition = 0;
+            cropAdapter.notifyDataSetChanged();
+        }
+        mImgEditActivity.mCropView.setVisibility(View.VISIBLE);
+        mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
+        mImgEditActivity.mImgView.setDisplayType(h_2.FIT_TO_SCREEN);
+        // Scaling is switched off so the crop rectangle stays aligned with the bitmap; backToMain
+        // switches it back on.
+        mImgEditActivity.mImgView.setScaleEnabled(false);
+
+        // Posted so the crop rectangle is laid out after the image view has measured the new
+        // bitmap.
+        mImgEditActivity.mImgView.post(new CropLayoutTask(this, 11));
+    }
+
+    @Override
+    public void initData() {
+        List<MyCutBean> list = new ArrayList<>();
+        // The first entry, 1:1, starts selected and matches the ratio backToMain restores.
+        list.add(new MyCutBean("1:1", 2131230966, 1.0f, true));
+        // Ratio is width over height, so 2:3 gives about 0.667.
+        list.add(new MyCutBean("2:3", 2131230967, 2.0f / 3, false));
+        list.add(new MyCutBean("3:2", 2131230968, 3.0f / 2, false));
+        list.add(new MyCutBean("3:4", 2131230969, 3.0f / 4, false));
+        list.add(new MyCutBean("4:3", 2131230970, 4.0f / 3, false));
+        list.add(new MyCutBean("9:16", 2131230971, 9.0f / 16, false));
+        cropAdapter.setList(list);
+        onShow();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mCropView = mImgEditActivity.mCropView;
+        mDataBinding.rvCrop.setLayoutManager(new LinearLayoutManager(mImgEditActivity, LinearLayoutManager.HORIZONTAL, false));
+        cropAdapter = new CropAdapter();
+        cropAdapter.setOnItemClickListener(this);
+        mDataBinding.rvCrop.setAdapter(cropAdapter);
+    }
+
+    /**
+     * 应用剪切后的图片
+     */
+    private void applyCropImage() {
+        showDialog(getString(2131755247));
+        RxUtil.create(new CropApplyTask(this));
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == 2131296739) {
+            backToMain();
+        } else if (id == 2131296735) {
+            applyCropImage();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        cropAdapter.getItem(oldPosition).setSelect(false);
+        cropAdapter.getItem(position).setSelect(true);
+        oldPosition = position;
+        cropAdapter.notifyDataSetChanged();
+        // The crop rectangle is rebuilt inside the displayed bitmap bounds for the chosen ratio.
+        mCropView.setRatioCropRect(mImgEditActivity.mImgView.getBitmapRect(), cropAdapter.getItem(position).getRatio());
+    }
+
+    @Override
+    public void backToMain() {
+        mImgEditActivity.mode = 0;
+        mCropView.setVisibility(View.GONE);
+        mImgEditActivity.mImgView.setScaleEnabled(true);
+        // Leaves the overlay at 1:1 so the next visit matches the default selection.
+        mCropView.setRatioCropRect(mImgEditActivity.mImgView.getBitmapRect(), 1.0f);
+        mImgEditActivity.showFunc();
+    }
+}

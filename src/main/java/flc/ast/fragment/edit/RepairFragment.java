@@ -1,0 +1,114 @@
+package flc.ast.fragment.edit;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import app.dispatch.CallbackDispatcher;
+
+import flc.ast.BaseEditFragment;
+import flc.ast.databinding.FragmentRepairBinding;
+
+import stark.common.apis.ApiManager;
+
+/**
+ * Edit panel for repairing an old photo; a toggle shows either the repaired result or the
+ * untouched main bitmap, and apply commits whichever is showing.
+ */
+public class RepairFragment extends BaseEditFragment<FragmentRepairBinding> {
+
+    public static final int INDEX = 10;
+    private boolean isRepair;
+    private Bitmap mImgBitmap;
+    private Bitmap mSaveBmp;
+
+    /**
+     * Commits mSaveBmp as the new main bitmap, then leaves the panel; if the toggle was switched
+     * off, this commits the original bitmap.
+     */
+    private void applyRepairImage() {
+        mImgEditActivity.changeMainBitmap(mSaveBmp, true);
+        backToMain();
+    }
+
+
+    public static Bitmap getSaveBmp(RepairFragment repairFragment) {
+        return repairFragment.mSaveBmp;
+    }
+
+    public static void setSaveBmp(RepairFragment repairFragment, Bitmap bitmap) {
+        repairFragment.mSaveBmp = bitmap;
+    }
+
+    public static RepairFragment newInstance() {
+        return new RepairFragment();
+    }
+
+    /**
+     * The repair result comes back through the dispatcher, not this method, so mSaveBmp is not
+     * updated here.
+     */
+    private void repair() {
+        showDialog(getString(2131755247));
+        ApiManager.visionAiApi().repairOldPhoto(this, mImgBitmap, new CallbackDispatcher(this, 29));
+    }
+
+    @Override
+    public void backToMain() {
+        mImgEditActivity.mode = 0;
+        mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
+        mImgEditActivity.showFunc();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivApply.setOnClickListener(this);
+        mDataBinding.llRepair.setOnClickListener(this);
+        onShow();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if(view.getId() == 2131297574) {
+            // Switching off restores the unrepaired bitmap as the one to save, so apply keeps the
+            // original.
+            if (isRepair) {
+                isRepair = false;
+                mSaveBmp = mImgBitmap;
+                mImgEditActivity.mImgView.setImageBitmap(mSaveBmp);
+                mDataBinding.ivRepair.setImageResource(2131231148);
+                mDataBinding.tvRepair.setTextColor(Color.parseColor("#858585"));
+            } else {
+                isRepair = true;
+                repair();
+                mDataBinding.ivRepair.setImageResource(2131231161);
+                mDataBinding.tvRepair.setTextColor(Color.parseColor("#2B6AFF"));
+            }
+        } else if(view.getId() == 2131296735) {
+            applyRepairImage();
+        } else if(view.getId() == 2131296739) {
+            backToMain();
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131493015;
+    }
+
+    @Override
+    public void onShow() {
+        mImgEditActivity.mode = INDEX;
+        //初始化相关界面显示
+        mDataBinding.ivRepair.setImageResource(2131231148);
+        mDataBinding.tvRepair.setTextColor(Color.parseColor("#858585"));
+        // set main img show
+        mSaveBmp = mImgBitmap = mImgEditActivity.getMainBit();
+        mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
+    }
+}
