@@ -3,7 +3,7 @@ package tortador;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 
 import app.ads.bridge.AdEventHandler;
@@ -37,7 +37,7 @@ implements RxUtil.Callback
         Bitmap bitmap = null;
         try {
             bitmap = (Bitmap) Glide
-                            .with(h_2.p())
+                            .with(Utils.getApp())
                             .asBitmap()
                             .load(url)
                             .submit()

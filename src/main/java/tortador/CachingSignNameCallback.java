@@ -1,7 +1,7 @@
 package tortador;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.valtaza.sign.tool.bean.TortaDorNameBean;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -34,11 +34,11 @@ implements BaseApi.IObserverCallback
             TortaDorNameBean content =
              appServerBaseApiRet.data;
             if (content != null) {
-                String cache = l.d(content);
-                h_2.N(
-                 7200,
+                String cache = GsonUtils.toJson(content);
+                CacheDiskStaticUtils.put(
                  key,
-                 cache);
+                 cache,
+                 7200);
             }
         }
         // A null callback still lets the caching above take effect.

@@ -32,9 +32,9 @@ public final class ImageUrlCallback
             hi = html.indexOf("http");
             if (hi >= 0) {
                 hj = html.indexOf("\"", hi);
-                if (hj >= 0)
+                if (hj >= 0) {
                   if (hj > hi) httpContainer = html.substring(hi, hj);
-                  else httpContainer = html.substring(hi, html.length());
+                } else httpContainer = html.substring(hi, html.length());
             }
         }
         RxUtil.create(

@@ -12,20 +12,29 @@ public final class SignServiceApi
 extends BaseApiSub {
 
     /**
-     * Shared single instance. nameApi is bound to the app server base URL when the class loads.
+     * Shared single instance. paramsApi is bound to the app server base URL when the class loads.
      */
     public static final SignServiceApi instance = new SignServiceApi();
     public static final String TAG = SignServiceApi.class.getSimpleName();
-    public final static TortaDorNameApi nameApi = 
+    public final static TortaDorNameApi paramsApi = 
      new TortaDorNameApi(AppServerConst.getBaseUrl());
 
     /**
-     * SignService calls always go to this fixed host, not to the app server URL.
+     * The word-art service's host. The setting KEY_BASE_URL (a system property) points the app at
+     * another server; unset, SignService calls go to this host, not to the app server URL.
      */
+    public static final String BASE_URL = "http://www.yishuzi.com/";
+    public static final String KEY_BASE_URL = "tortador.sign.baseUrl";
+
+    public static String getBaseUrl() {
+        String url = System.getProperty(KEY_BASE_URL);
+        return url == null || url.trim().isEmpty() ? BASE_URL : url.trim();
+    }
+
     public final Object createApiService() {
         return 
          (SignService)
-         initRetrofit("http://www.yishuzi.com/")
+         initRetrofit(getBaseUrl())
          .create(SignService.class);
     }
 

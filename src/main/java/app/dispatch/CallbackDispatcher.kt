@@ -18,13 +18,12 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.ads.bridge.AdEventHandler
-import button.ButtonClickListener
+import dialogs.ButtonClickListener
 import camera.CameraEventListener
-import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.android.openliveplugin.a_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
@@ -88,7 +87,7 @@ import toolbar.ToolbarClickListener
 
 // One shared callback object; "kind" selects which owner type and which branch each callback serves.
 class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any?>, ExposureChangeListener,
-    BitmapCallback, ActionListener, v_2, EventListener.Factory, ResultListener, AltimeterListener,
+    BitmapCallback, ActionListener, PermissionUtils.SimpleCallback, EventListener.Factory, ResultListener, AltimeterListener,
     UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener, NativeADEventListener,
     ADRewardListener, UnifiedInterstitialADListener, ButtonClickListener, UnifiedInterstitialMediaListener,
     GDTAppDialogClickListener, OnItemClickListener, ToolbarClickListener {
@@ -237,7 +236,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
         }
     }
 
-    fun jumpToMain() {
+    override fun jumpToMain() {
         (owner as ADBaseSplashActivity).goToMainActivity()
     }
 
@@ -453,7 +452,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
                         item.expired = false
                         // Each item gets its own handler of kind 15, which routes that item's
                         // click and exposure events back to NativeAdItem.
-                        item.handler = AdEventHandler(item, 15)
+                        item.handler = CallbackDispatcher(item, 15)
                         item.data = data
                         items.add(item)
                     }
@@ -476,7 +475,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
                         holder.expired = false
                         // Kind 18 routes each holder's click and exposure events to
                         // NativeAdHolder.
-                        holder.handler = AdEventHandler(holder, 18)
+                        holder.handler = CallbackDispatcher(holder, 18)
                         holder.data = data
                         holders.add(holder)
                     }
@@ -606,7 +605,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
      * On denial a message is shown and the screen closes, since it cannot take photos.
      */
     override fun onDenied() {
-        W_2.a(2131755760)
+        ToastUtils.showShort(2131755760)
         (owner as ImgOcrTakePicActivity).finish()
     }
 
@@ -616,20 +615,23 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dialog = owner as LanguageDialog
-        val lanCode: LanCode = dialog.mAdapter.getItem(position)
+        val lanCode: LanCode = dialog.adapter.getItem(position)
         // With no listener the dialog stays open and the chosen language is dropped.
-        if (dialog.mListener != null)
+        if (dialog.listener != null)
         {
             dialog.dismiss()
-            // The dialog's listener is taken to be another dispatcher whose owner is the
-            // TranslateActivity; any other listener type fails this cast.
-            val activity = (dialog.mListener as CallbackDispatcher).owner as TranslateActivity
-            TranslateActivity.setLanguage(activity, lanCode)
-            val vb: ViewDataBinding = activity.mDataBinding
-            (vb as ActivityTranslateBinding).tvLanguage.setText(lanCode.getName())
-            // Refresh runs after the language and its label are set, so it sees the new code.
-            TranslateActivity.refresh(activity)
+            dialog.listener.onLanguageSelected(lanCode)
         }
+    }
+
+    override fun onLanguageSelected(lanCode: LanCode) {
+        // The owner is the TranslateActivity that opened the language dialog.
+        val activity = owner as TranslateActivity
+        TranslateActivity.setCurSelLanCode(activity, lanCode)
+        val vb: ViewDataBinding = activity.mDataBinding
+        (vb as ActivityTranslateBinding).tvLanguage.setText(lanCode.getName())
+        // Refresh runs after the language and its label are set, so it sees the new code.
+        TranslateActivity.translateBridge(activity)
     }
 
     override fun onLeftClick(view: View?) {
@@ -706,17 +708,17 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
                 // request can still use it.
                 if (bean != null)
                 {
-                    h_2.P(spKey, l.d(bean))
+                    SPUtils.getInstance().put(spKey, GsonUtils.toJson(bean))
                     // A stored value of zero turns free use off; any other number turns it on.
                     isOpenFreeUseNum = bean.value != 0
                 } else
                 {
                     // With no bean, the cached copy is used; an empty cache leaves free use on by
                     // default.
-                    val spValue = h_2.D(spKey)
+                    val spValue = SPUtils.getInstance().getString(spKey)
                     if (!TextUtils.isEmpty(spValue))
                     {
-                        isOpenFreeUseNum = l.a(spValue, AppSwitchBean::class.java).value != 0
+                        isOpenFreeUseNum = GsonUtils.fromJson(spValue, AppSwitchBean::class.java).value != 0
                     }
                 }
                 // The owner may be null here, in which case the result is computed and cached but
@@ -770,7 +772,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
     override fun onVideoCached() {}
 
     override fun onVideoClicked() {
-        AdLogger.d("onVideoCompleted")
+        AdLogger.d("onVideoClicked")
         (owner as FullVideoAdLoader).onClicked()
     }
 
@@ -910,6 +912,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
 
     companion object {
         @JvmField
+        @Volatile
         var sInstance: CallbackDispatcher? = null
 
         // Shared instance whose owner is a memory cache sized to an eighth of the maximum heap.

@@ -17,13 +17,8 @@ import androidx.core.view.ViewCompat
 
 import c1.p
 
-import com.blankj.utilcode.util.O_2
-import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.U_2
-import com.blankj.utilcode.util.V_2
-import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.hjq.bar.TitleBar
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
@@ -44,6 +39,12 @@ import java.util.ArrayDeque
 
 import stark.common.basic.utils.TimeUtil
 
+import toast.AbsToast
+import toast.CancelLastToast
+import toast.SystemToast
+import toast.ToastMaker
+import toast.WindowManagerToast
+
 import w.G_2
 import w.L_2
 import w.n_2
@@ -60,7 +61,7 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
      * Text-only construction always selects kind 4, which shows target as a toast message.
      */
     constructor(text: CharSequence) : this(text, 4) {
-        W_2.b
+        ToastMaker.DEFAULT
     }
 
     override fun run() {
@@ -168,43 +169,43 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 return
             }
             4 -> {
-                O_2.a(a_2(1))
-                val defaultMaker = W_2.b
-                val toast: S_2
-                // Notifications on and no overlay permission selects V_2; otherwise U_2 is chosen
-                // by SDK level and overlay permission.
-                if (NotificationManagerCompat.from(h_2.p()).areNotificationsEnabled()
-                    && !Settings.canDrawOverlays(h_2.p())) {
-                    toast = V_2(defaultMaker)
+                ThreadUtils.runOnUiThread(CancelLastToast())
+                val defaultMaker = ToastMaker.DEFAULT
+                val toast: AbsToast
+                // Notifications on and no overlay permission selects a system toast; otherwise a window
+                // toast is chosen by SDK level and overlay permission.
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+                    && !Settings.canDrawOverlays(Utils.getApp())) {
+                    toast = SystemToast(defaultMaker)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
                     if (sdkInt < 25) {
-                        toast = U_2(2005)
-                    } else if (Settings.canDrawOverlays(h_2.p())) {
+                        toast = WindowManagerToast(2005)
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (sdkInt >= 26) {
-                            toast = U_2(2038)
+                            toast = WindowManagerToast(2038)
                         } else {
-                            toast = U_2(2002)
+                            toast = WindowManagerToast(2002)
                         }
                     } else {
-                        toast = U_2(defaultMaker, 0)
+                        toast = WindowManagerToast(defaultMaker, 0)
                     }
                 }
                 // Only a weak reference is kept, so the shown toast can still be collected.
-                W_2.c = WeakReference(toast)
-                val maker = toast.b
-                val isDark = "dark".equals(null)
+                ToastMaker.sWeakToast = WeakReference(toast)
+                val maker = toast.maker
+                val isDark = "dark".equals(maker.mode)
                 val text = target as CharSequence
-                val icons = maker.a
+                val icons = maker.icons
                 val view: View?
-                if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null
+                if (!isDark && !"light".equals(maker.mode) && icons[0] == null && icons[1] == null
                     && icons[2] == null && icons[3] == null) {
                     view = null
                 } else {
-                    view = (h_2.p().getSystemService("layout_inflater") as LayoutInflater)
+                    view = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater)
                         .inflate(2131493989, null)
                     val messageView = view.findViewById<View>(android.R.id.message) as TextView
-                    if ("dark".equals(null)) {
+                    if ("dark".equals(maker.mode)) {
                         (view.getBackground().mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
                         messageView.setTextColor(-1)
                     }
@@ -212,50 +213,50 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     // Each non-null icon slot gets its drawable and becomes visible; empty slots
                     // keep the layout's visibility.
                     if (icons[0] != null) {
-                        val iconView = view.findViewById<View>(2131298772)
+                        val iconView = view.findViewById<View>(2131298772)!!
                         ViewCompat.setBackground(iconView, icons[0])
                         iconView.setVisibility(0)
                     }
                     if (icons[1] != null) {
-                        val iconView = view.findViewById<View>(2131298774)
+                        val iconView = view.findViewById<View>(2131298774)!!
                         ViewCompat.setBackground(iconView, icons[1])
                         iconView.setVisibility(0)
                     }
                     if (icons[2] != null) {
-                        val iconView = view.findViewById<View>(2131298773)
+                        val iconView = view.findViewById<View>(2131298773)!!
                         ViewCompat.setBackground(iconView, icons[2])
                         iconView.setVisibility(0)
                     }
                     if (icons[3] != null) {
-                        val iconView = view.findViewById<View>(2131298771)
+                        val iconView = view.findViewById<View>(2131298771)!!
                         ViewCompat.setBackground(iconView, icons[3])
                         iconView.setVisibility(0)
                     }
                 }
                 if (view != null) {
-                    toast.c = view
-                    // The view must be set on the toast before c() and d() run.
-                    toast.a.setView(view)
-                    toast.c()
+                    toast.view = view
+                    // The view must be set on the toast before processRtl() and show() run.
+                    toast.toast.setView(view)
+                    toast.processRtl()
                 } else {
-                    val currentView = toast.a.getView()
-                    toast.c = currentView
+                    val currentView = toast.toast.getView()
+                    toast.view = currentView
                     // A missing view, or one lacking a message TextView, is replaced by the
                     // inflated layout so setText below always finds its target.
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
-                        val inflatedView = (h_2.p().getSystemService("layout_inflater") as LayoutInflater)
+                        val inflatedView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater)
                             .inflate(2131493989, null)
-                        toast.c = inflatedView
-                        toast.a.setView(inflatedView)
+                        toast.view = inflatedView
+                        toast.toast.setView(inflatedView)
                     }
-                    (toast.c.findViewById<View>(android.R.id.message) as TextView).setText(text)
-                    toast.c()
+                    (toast.view!!.findViewById<View>(android.R.id.message) as TextView).setText(text)
+                    toast.processRtl()
                 }
-                toast.d()
+                toast.show()
                 return
             }
-            5 -> (target as U_2).a()
-            6 -> (target as U_2).a()
+            5 -> (target as AbsToast).cancel()
+            6 -> (target as AbsToast).cancel()
             7 -> {
                 val activity = (target as PuzzleSaveTask).activity
                 val binding = activity.mDataBinding as ActivityPuzzleBinding
@@ -277,7 +278,7 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 val oaidSubtotal = o1.b.l + o1.b.m + o1.b.r
                 val vaidLast = o1.b.u
                 // The row is written only when at least one counter is nonzero.
-                if (oaidSubtotal + vaidLast + (o1.b.n + o1.b.o + o1.b.t + vaidLast)
+                if (oaidSubtotal + o1.b.s + (o1.b.n + o1.b.o + o1.b.t + vaidLast)
                     + (o1.b.p + o1.b.q + o1.b.v + o1.b.w) > 0) {
                     val values = ContentValues()
                     val valuesArray = arrayOf(values)

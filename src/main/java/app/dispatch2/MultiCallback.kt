@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 
-import com.blankj.utilcode.util.W_2
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.valtaza.camera.kit.filter.CameraActivity
@@ -23,8 +23,8 @@ import com.valtaza.translator.databinding.FragmentTrlTranslateBinding
 import flc.ast.activity.PatternTextActivity
 import flc.ast.dialog.SaveDialog
 
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 import java.io.File
 import java.io.IOException
@@ -58,7 +58,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
      */
     constructor(owner: String?, extra: String?, names: Array<String>?) : this(2, names, owner)
 
-    override fun isSet(): Boolean {
+    fun isSet(): Boolean {
         return context as Boolean? != null
     }
 
@@ -112,7 +112,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
 
     override fun onResponse(call: Call, response: Response) {
         val owner = this.owner as j1.d
-        val exchange = response.exchange()
+        val exchange = Z0.Exchange.of(response)
         val connection: Z0.i_2?
         try {
             owner.a(response, exchange)
@@ -127,7 +127,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
         }
         try {
             // The redacted URL keeps credentials and path details out of the thread name.
-            val name = "OkHttp WebSocket " + (context as Request).url().redact()
+            val name = "OkHttp WebSocket " + (context as Request).url.redact()
             owner.c(name, connection)
             owner.s.onOpen(owner, response)
             owner.d()
@@ -149,7 +149,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
                     saveDialog.saveBitmap = bitmap
                     saveDialog.show()
                 } else {
-                    W_2.b(message)
+                    ToastUtils.showShort(message)
                 }
                 return
             }
@@ -166,7 +166,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
                         val binding = translateFragment.mDataBinding as FragmentTrlTranslateBinding
                         binding.tvResult.setText(translateRet.getResult())
                     } else {
-                        W_2.b(message)
+                        ToastUtils.showShort(message)
                     }
                 }
                 return

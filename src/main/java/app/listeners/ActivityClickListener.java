@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.valtaza.camera.kit.angle.AngleMeasureActivity;
 import com.valtaza.camera.kit.filter.CameraFilterFragment;
@@ -131,7 +131,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 23:
                 // The target here is a library adapter module, not a screen.
-                BaseLoadMoreModule.b((BaseLoadMoreModule) this.target, view);
+                ((BaseLoadMoreModule) this.target).loadMoreToLoading();
                 return;
             case 24:
                 BaseNoModelWebViewActivity.handleClick((BaseNoModelWebViewActivity) this.target, view);
@@ -144,7 +144,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             // Every id above 26 lands here, so target must then be a t_2.
             default:
-                StkPermissionHelper.handleClick((t_2) this.target, view);
+                StkPermissionHelper.handleClick((PermissionUtils.OnExplainListener.ShouldRequest) this.target, view);
                 return;
         }
     }

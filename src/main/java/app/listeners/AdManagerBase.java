@@ -7,9 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.AdInitCallback;
 
@@ -26,11 +29,11 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.core.appconfig.AppConfigManager;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
-import stark.common.core.appconfig.AppConfigManager$AFTConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMTextConfig;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager.ADConfig;
+import stark.common.core.appconfig.AppConfigManager.AFTConfig;
+import stark.common.core.appconfig.AppConfigManager.CFMConfig;
+import stark.common.core.appconfig.AppConfigManager.CFMTextConfig;
+import stark.common.core.appconfig.AppConfigManager.PageFFTConfig;
 import stark.common.core.util.UmengUtil;
 
 /**
@@ -38,9 +41,9 @@ import stark.common.core.util.UmengUtil;
  * device check) before calling the abstract show methods.
  */
 public abstract class AdManagerBase implements IEventStat {
-    public AppConfigManager$ADConfig adConfig;
+    public AppConfigManager.ADConfig adConfig;
     public Activity activity;
-    public boolean debugEnabled = h_2.K();
+    public boolean debugEnabled = AppUtils.isAppDebug();
     /**
      * Containers given banner or express ads; removeBannerViews clears them and then empties the
      * list.
@@ -49,14 +52,14 @@ public abstract class AdManagerBase implements IEventStat {
     public boolean statDisabled = false;
 
     /**
-     * A null callback is skipped; otherwise completion is handed to O_2 as a RunnableDispatcher
-     * rather than called directly.
+     * A null callback is skipped; otherwise completion is posted to the UI thread as a
+     * RunnableDispatcher rather than called directly.
      */
     public static void postCallback(AdInitCallback c2, boolean flag) {
         if (c2 == null) {
             return;
         }
-        O_2.a(new RunnableDispatcher(c2, flag));
+        ThreadUtils.runOnUiThread(new RunnableDispatcher(c2, flag));
     }
 
     public static void notifyStatOk(IEventStat.IStatEventCallback callback) {
@@ -80,7 +83,7 @@ public abstract class AdManagerBase implements IEventStat {
         UmengUtil.umEvent(context, eventId, extras);
     }
 
-    public abstract void initAds(Context context, AppConfigManager$ADConfig appConfigManager$ADConfig);
+    public abstract void initAds(Context context, AppConfigManager.ADConfig appConfigManager$ADConfig);
 
     public abstract void showBanner(Activity activity, String activityId, ViewGroup viewGroup, float backgroundColor, float backgroundHeight);
 
@@ -96,7 +99,7 @@ public abstract class AdManagerBase implements IEventStat {
      * The callback is posted on both paths, so callers always see completion; reviewing only skips
      * initAds.
      */
-    public void init(Context context, AppConfigManager$ADConfig aDConfig, AdInitCallback c2) {
+    public void init(Context context, AppConfigManager.ADConfig aDConfig, AdInitCallback c2) {
         DeviceCheckUtil.init();
         if (isReviewing()) {
             postCallback(c2, true);
@@ -109,7 +112,7 @@ public abstract class AdManagerBase implements IEventStat {
     @Override // stark.common.basic.event.IEventStat
     public final boolean isReviewing() {
         AppConfigManager manager = AppConfigManager.getInstance();
-        Context context = h_2.p();
+        Context context = Utils.getApp();
         return manager.isReviewing(context);
     }
 
@@ -140,12 +143,12 @@ public abstract class AdManagerBase implements IEventStat {
         if (manager.isReviewing(activity) || isAdDisabled()) {
             return;
         }
-        AppConfigManager$ADConfig aDConfig = this.adConfig;
+        AppConfigManager.ADConfig aDConfig = this.adConfig;
         if (aDConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         // Launch ads read config 3; banners use 1 and express ads 2.
-        AppConfigManager$AFTConfig launchConfig = manager.getAftConfig(3);
+        AppConfigManager.AFTConfig launchConfig = manager.getAftConfig(3);
         if (launchConfig.isADEnable()) {
             showAdByType(activity, launchConfig.getADType(), null);
         }
@@ -159,13 +162,13 @@ public abstract class AdManagerBase implements IEventStat {
             notifyStatOk(callback);
             return;
         }
-        AppConfigManager$ADConfig aDConfig = this.adConfig;
+        AppConfigManager.ADConfig aDConfig = this.adConfig;
         if (aDConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             notifyStatOk(callback);
             return;
         }
-        AppConfigManager$PageFFTConfig pageConfig = manager.getPageConfig(pageId);
-        o_2.a(new Object[]{pageConfig});
+        AppConfigManager.PageFFTConfig pageConfig = manager.getPageConfig(pageId);
+        LogUtils.d(new Object[]{pageConfig});
         if (pageConfig == null) {
             notifyStatOk(callback);
             return;
@@ -176,27 +179,27 @@ public abstract class AdManagerBase implements IEventStat {
             return;
         }
         AppConfigManager configManager = AppConfigManager.getInstance();
-        AppConfigManager$CFMConfig dialogConfig = configManager.getCfmConfig();
+        AppConfigManager.CFMConfig dialogConfig = configManager.getCfmConfig();
         // Page 0 or no confirm dialog: show the ad directly and reset the page config state.
         if (!dialogConfig.isShowDlg() || pageId == 0) {
             showAdByType(activity, pageConfig.getADType(), callback);
             pageConfig.resetState();
             return;
         }
-        AppConfigManager$CFMTextConfig textConfig = configManager.getCfmTextConfig();
+        AppConfigManager.CFMTextConfig textConfig = configManager.getCfmTextConfig();
         // An empty string is passed when the VIP button is off.
         String vipText = dialogConfig.isShowVIPBtn() ? textConfig.getVipText() : "";
         // The callback passes to AdDialogConfirmListener; the third button runs
         // ActivityClickListener case 0, the pay flow.
         View showCustomTextViewDialog = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, new AdDialogConfirmListener(this, activity, pageConfig, callback), new ActivityClickListener(activity, 0));
-        // -1 is MATCH_PARENT; height is four fifths of h_2.C() in integer math, e.g. 1080 gives
-        // 864.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (h_2.C() * 4) / 5);
+        // -1 is MATCH_PARENT; height is four fifths of the screen width in integer math, e.g. 1080
+        // gives 864.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (ScreenUtils.getScreenWidth() * 4) / 5);
         ((ImageView) showCustomTextViewDialog.findViewById(R.id.iv_header)).setLayoutParams(layoutParams);
         RelativeLayout relativeLayout = (RelativeLayout) showCustomTextViewDialog.findViewById(R.id.rl_container);
         if (dialogConfig.isShowDlgAd()) {
-            // Float math: 1080 gives 864 minus 20, so 844 goes into h_2.Q.
-            int sizePx = h_2.Q(((h_2.C() * 4) / 5.0f) - 20.0f);
+            // Float math: 1080 gives 864 minus 20, so 844 goes into SizeUtils.px2dp.
+            int sizePx = SizeUtils.px2dp(((ScreenUtils.getScreenWidth() * 4) / 5.0f) - 20.0f);
             EventStatProxy eventStat = EventStatProxy.getInstance();
             float f = sizePx;
             eventStat.statEvent5(activity, relativeLayout, f, f);
@@ -206,12 +209,12 @@ public abstract class AdManagerBase implements IEventStat {
     @Override // stark.common.basic.event.IEventStat
     public final void statEvent1(Activity activity, ViewGroup viewGroup) {
         // Height defaults to 0.15 of the width, e.g. 1080 gives 162.
-        statEvent1(activity, viewGroup, h_2.C(), h_2.C() * 0.15f);
+        statEvent1(activity, viewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15f);
     }
 
     @Override // stark.common.basic.event.IEventStat
     public final void statEvent1(Activity activity, ViewGroup viewGroup, boolean flag) {
-        statEvent1(activity, viewGroup, h_2.C(), h_2.C() * 0.15f);
+        statEvent1(activity, viewGroup, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth() * 0.15f);
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -236,7 +239,7 @@ public abstract class AdManagerBase implements IEventStat {
         if (this.activity == activity) {
             this.bannerContainers.add(bannerParent);
         }
-        AppConfigManager$ADConfig aDConfig = this.adConfig;
+        AppConfigManager.ADConfig aDConfig = this.adConfig;
         if (aDConfig != null) {
             showBanner(activity, aDConfig.idBanner(), bannerParent, widthDp, heightDp);
         }
@@ -248,7 +251,7 @@ public abstract class AdManagerBase implements IEventStat {
         if (manager.isReviewing(activity) || isAdDisabled()) {
             return;
         }
-        AppConfigManager$ADConfig aDConfig = this.adConfig;
+        AppConfigManager.ADConfig aDConfig = this.adConfig;
         if (aDConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
@@ -272,7 +275,7 @@ public abstract class AdManagerBase implements IEventStat {
     @Override // stark.common.basic.event.IEventStat
     public final void statEvent5(Activity activity, ViewGroup viewGroup) {
         // Passes a height of 0 and no callback.
-        statEvent5(activity, viewGroup, h_2.C(), 0.0f, null);
+        statEvent5(activity, viewGroup, ScreenUtils.getScreenWidth(), 0.0f, null);
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -300,7 +303,7 @@ public abstract class AdManagerBase implements IEventStat {
         if (this.activity == activity && expressContainer != null) {
             this.bannerContainers.add(expressContainer);
         }
-        AppConfigManager$ADConfig aDConfig = this.adConfig;
+        AppConfigManager.ADConfig aDConfig = this.adConfig;
         if (aDConfig != null) {
             showExpress(activity, aDConfig.idExpress(), expressContainer, widthDp, expected, callback);
         }

@@ -95,37 +95,18 @@ public final class RunnableDispatcher implements Runnable {
                 // E.g. 30000 of 120000 gives 25.
                 int progress = (int) ((currentPositionWhenPlaying * 100) / (duration == 0 ? 1L : duration));
                 JzvdStd jzvdStd = (JzvdStd) playerView;
-                jzvdStd.I = currentPositionWhenPlaying;
-                if (!jzvdStd.x) {
-                    int pendingProgress = jzvdStd.f;
-                    // When x is false and f exceeds the new progress, only e0 is updated and the
-                    // method returns before the time texts change.
-                    if (pendingProgress == -1) {
-                        jzvdStd.i.setProgress(progress);
-                    } else if (pendingProgress > progress) {
-                        jzvdStd.e0.setProgress(progress);
-                        return;
-                    } else {
-                        jzvdStd.f = -1;
-                    }
-                }
-                // A position of 0 leaves k's current text as it is.
-                if (currentPositionWhenPlaying != 0) {
-                    jzvdStd.k.setText(AdLogger.formatTime(currentPositionWhenPlaying));
-                }
-                jzvdStd.l.setText(AdLogger.formatTime(duration));
-                jzvdStd.e0.setProgress(progress);
+                // The player keeps the position and updates its seek bars and time texts itself.
+                jzvdStd.onProgress(progress, currentPositionWhenPlaying, duration);
                 return;
             case 11:
                 JzvdStd jzvdStd2 = (JzvdStd) obj;
-                int initTrigger = JzvdStd.J0;
                 // 4 is View.INVISIBLE, so these views keep their layout space.
-                jzvdStd2.o.setVisibility(4);
-                jzvdStd2.n.setVisibility(4);
-                jzvdStd2.h.setVisibility(4);
-                // e0 is made visible again unless b is 2.
-                if (jzvdStd2.b != 2) {
-                    jzvdStd2.e0.setVisibility(0);
+                jzvdStd2.bottomContainer.setVisibility(4);
+                jzvdStd2.topContainer.setVisibility(4);
+                jzvdStd2.startButton.setVisibility(4);
+                // The bottom progress bar is made visible again unless the screen is tiny (2).
+                if (jzvdStd2.screen != 2) {
+                    jzvdStd2.bottomProgressBar.setVisibility(0);
                     return;
                 }
                 return;
@@ -133,11 +114,11 @@ public final class RunnableDispatcher implements Runnable {
                 ((Disposable) obj).dispose();
                 return;
             case 13:
-                BaseLoadMoreModule.a((BaseLoadMoreModule) obj);
+                ((BaseLoadMoreModule) obj).loadMoreToLoading();
                 return;
             // Every kind above 13 lands here, so target must be a MainThreadDisposable.
             default:
-                ((MainThreadDisposable) obj).onDispose();
+                ((MainThreadDisposable) obj).dispose();
                 return;
         }
     }

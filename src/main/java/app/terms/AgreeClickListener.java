@@ -2,7 +2,7 @@ package app.terms;
 
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import dialog.TermsDialogHelper;
 
@@ -19,11 +19,11 @@ public final class AgreeClickListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Kind 0 only calls h_2.m(); any other kind needs host.activity to be a
+        // Kind 0 only calls AppUtils.exitApp(); any other kind needs host.activity to be a
         // BaseActivityWithTerms.
         switch (this.kind) {
             case 0:
-                h_2.m();
+                AppUtils.exitApp();
                 return;
             default:
                 ((BaseActivityWithTerms) this.host.activity).onUserTermsAgree();

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 
-import java.util.List;
-
 /**
  * Runs one of two jobs chosen by kind. owner, context and payload are cast to the types that kind
  * expects, so a mismatched kind throws ClassCastException.
@@ -38,14 +36,11 @@ public final class AdLoadTask implements Runnable {
                 AdTaskExecutor.markDone(ctx, AdLoadTask.class.getName());
                 return;
             default:
-                com.blankj.utilcode.util.a0_2 trashCache = (com.blankj.utilcode.util.a0_2) owner;
+                // owner is blankj's activity lifecycle registry; payload is the callback registered for
+                // the activity, which is dropped from the activity's list.
                 Activity activity = (Activity) context;
-                List trashList = (List) trashCache.c.get(activity);
-                // There is nothing to remove when the activity has no list or its list is empty.
-                if (trashList == null || trashList.isEmpty()) {
-                    return;
-                }
-                trashList.remove((com.blankj.utilcode.util.T) payload);
+                com.blankj.utilcode.util.ActivityUtils.removeActivityLifecycleCallbacks(activity,
+                        (com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks) payload);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class DelayedActivityAction implements Runnable {
         dispatcher.dispatch(activity, kind, flag);
         // Runs only after dispatch returns, so an exception from dispatch skips it; the task is
         // identified by this class's name.
-        AdTaskExecutor.finishTask(activity, DelayedActivityAction.class.getName());
+        AdTaskExecutor.markDone(activity, DelayedActivityAction.class.getName());
     }
 }

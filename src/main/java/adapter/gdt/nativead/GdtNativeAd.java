@@ -26,7 +26,7 @@ import java.util.function.Function;
 public final class GdtNativeAd extends MediationNativeAd {
    public NativeExpressADView expressView;
    public volatile boolean destroyed;
-   public NativeViewRegistry manager;
+   public ExpressViewCache manager;
    public boolean useAsync;
 
    public GdtNativeAd(MediationAdLoaderBaseFunction function, Function bridge) {
@@ -35,11 +35,11 @@ public final class GdtNativeAd extends MediationNativeAd {
 
    @Override
    public final Object call(int id, ValueSet valueSet, Class type) {
-      // With useAsync, rendering is queued on AsyncQueue with a delay instead of running on the
-      // calling thread.
+      // With useAsync, rendering is handed to the main thread through AdTaskExecutor instead of
+      // running on the calling thread.
       if (id == 6083) {
          if (this.useAsync) {
-            AsyncQueue.executeDelayed(new DeferredAction(this, 1));
+            AdTaskExecutor.runOnUiThread(new DeferredAction(this, 1));
          } else if (this.expressView != null) {
             this.expressView.render();
          }
@@ -64,7 +64,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             // getClass() only forces a null check: it throws NullPointerException when manager is
             // null.
             this.manager.getClass();
-            HashMap registry = NativeViewRegistry.registry;
+            HashMap registry = ExpressViewCache.viewAdMap;
             if (registry != null) {
                this.manager.getClass();
                registry.remove(this.expressView);
@@ -77,10 +77,10 @@ public final class GdtNativeAd extends MediationNativeAd {
             IBidding bidding = this.expressView;
             if (bidding != null) {
                try {
-                  // With useAsync the win notice runs on AsyncQueue, so its exceptions are not
+                  // With useAsync the win notice runs on AdTaskExecutor, so its exceptions are not
                   // caught by this try.
                   if (this.useAsync) {
-                     AsyncQueue.execute(new DeferredAction(this, 3));
+                     AdTaskExecutor.runInBackground(new DeferredAction(this, 3));
                   } else {
                      // The CPM is truncated to int, so 12.9 is sent as 12.
                      bidding.sendWinNotification((int) this.getCpm());
@@ -97,9 +97,9 @@ public final class GdtNativeAd extends MediationNativeAd {
                   // differently typed reason sends nothing.
                   Object reason = extra.get("bidding_lose_reason");
                   if (reason instanceof MediationConstant.BiddingLossReason) {
-                     int lossCode = BiddingUtil.lossReasonToCode((MediationConstant.BiddingLossReason) reason);
+                     int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) reason);
                      if (this.useAsync) {
-                        AsyncQueue.execute(new LossTask(this, lossCode, 1));
+                        AdTaskExecutor.runInBackground(new LossTask(this, lossCode, 1));
                      } else {
                         this.expressView.sendLossNotification(0, lossCode, null);
                      }
@@ -123,7 +123,7 @@ public final class GdtNativeAd extends MediationNativeAd {
       // Mirrors call(); keep the two in step.
       if (id == 6083) {
          if (this.useAsync) {
-            AsyncQueue.executeDelayed(new DeferredAction(this, 4));
+            AdTaskExecutor.runOnUiThread(new DeferredAction(this, 4));
          } else if (this.expressView != null) {
             this.expressView.render();
          }
@@ -142,7 +142,7 @@ public final class GdtNativeAd extends MediationNativeAd {
          if (id == 8109) {
             this.destroyed = true;
             this.manager.getClass();
-            HashMap registry = NativeViewRegistry.registry;
+            HashMap registry = ExpressViewCache.viewAdMap;
             if (registry != null) {
                this.manager.getClass();
                registry.remove(this.expressView);
@@ -156,7 +156,7 @@ public final class GdtNativeAd extends MediationNativeAd {
             if (bidding != null) {
                try {
                   if (this.useAsync) {
-                     AsyncQueue.execute(new DeferredAction(this, 0));
+                     AdTaskExecutor.runInBackground(new DeferredAction(this, 0));
                   } else {
                      bidding.sendWinNotification((int) this.getCpm());
                   }
@@ -171,9 +171,9 @@ public final class GdtNativeAd extends MediationNativeAd {
                try {
                   Object reason = extra.get("bidding_lose_reason");
                   if (reason instanceof MediationConstant.BiddingLossReason) {
-                     int lossCode = BiddingUtil.lossReasonToCode((MediationConstant.BiddingLossReason) reason);
+                     int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) reason);
                      if (this.useAsync) {
-                        AsyncQueue.execute(new LossTask(this, lossCode, 0));
+                        AdTaskExecutor.runInBackground(new LossTask(this, lossCode, 0));
                      } else {
                         this.expressView.sendLossNotification(0, lossCode, null);
                      }
@@ -197,7 +197,7 @@ public final class GdtNativeAd extends MediationNativeAd {
    public final String getRequestId() {
       if (this.useAsync) {
          // read on the ad thread, waiting at most 500 ms
-         Future future = AsyncQueue.submit(new ExpressRequestIdTask(this, 0));
+         Future future = AdTaskExecutor.submit(new ExpressRequestIdTask(this, 0));
          try {
             return (String) future.get(500L, TimeUnit.MILLISECONDS);
          } catch (Throwable e) {

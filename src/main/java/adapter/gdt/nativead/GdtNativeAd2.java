@@ -74,7 +74,7 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                 if (this.nativeAd != null) {
                     try {
                         if (useAsync) {
-                            AdTaskExecutor.runAsync(new AdTask(this, 2));
+                            AdTaskExecutor.runInBackground(new AdTask(this, 2));
                         } else {
                             // The CPM is cast to int, so a fractional value is cut toward zero,
                             // e.g. 12.9 becomes 12. Exceptions are dropped, so a failed
@@ -93,9 +93,9 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                         // Any other reason value, or none at all, sends no loss notification. The
                         // direct call passes 0 as the first argument.
                         if (bestBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
-                            int error = BiddingUtil.toLossReasonCode((MediationConstant.BiddingLossReason) bestBiddingLossReason);
+                            int error = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) bestBiddingLossReason);
                             if (useAsync) {
-                                AdTaskExecutor.runAsync(new LossNotifyTask2(this, error, 0));
+                                AdTaskExecutor.runInBackground(new LossNotifyTask2(this, error, 0));
                             } else {
                                 this.nativeAd.sendLossNotification(0, error, null);
                             }
@@ -206,7 +206,7 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                 if (this.nativeAd != null) {
                     try {
                         if (useAsync) {
-                            AdTaskExecutor.runAsync(new AdTask(this, 9));
+                            AdTaskExecutor.runInBackground(new AdTask(this, 9));
                         } else {
                             this.nativeAd.sendWinNotification((int) getCpm());
                         }
@@ -220,9 +220,9 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                     try {
                         Object bestBiddingLossReason = extraInfo.get("bidding_lose_reason");
                         if (bestBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
-                            int error = BiddingUtil.toLossReasonCode((MediationConstant.BiddingLossReason) bestBiddingLossReason);
+                            int error = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) bestBiddingLossReason);
                             if (useAsync) {
-                                AdTaskExecutor.runAsync(new LossNotifyTask2(this, error, 1));
+                                AdTaskExecutor.runInBackground(new LossNotifyTask2(this, error, 1));
                             } else {
                                 this.nativeAd.sendLossNotification(0, error, null);
                             }

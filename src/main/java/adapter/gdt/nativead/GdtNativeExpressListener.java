@@ -87,11 +87,11 @@ public final class GdtNativeExpressListener implements NativeExpressAD.NativeExp
                 HashMap map = ExpressViewCache.viewAdMap;
                 GdtNativeLoader loader = this.owner.loader;
                 GdtExpressNativeAd build = new GdtExpressNativeAd(loader, gmBridge);
-                build.rendered = false;
+                build.destroyed = false;
                 GdtVideoListener videoListener = new GdtVideoListener(build);
-                build.expressView = view;
-                build.viewCache = this.owner;
-                build.configFlag = this.owner.configFlag;
+                build.nativeExpressAd = view;
+                build.expressViewHolder = this.owner;
+                build.useAsync = this.owner.useAsync;
                 SparseArray<Object> sparseArray = new SparseArray<>();
                 AdData boundData = view.getBoundData();
                 // Only pattern type 2 gets the video media listener and the value 5 under 8060.

@@ -66,10 +66,10 @@ public final class NativeAdLoadListener implements NativeADUnifiedListener {
                boolean useAsync = this.owner.useAsync;
                GdtUnifiedNativeAd ad = new GdtUnifiedNativeAd(loader, gmBridge);
                ad.destroyed = false;
-               ad.eventListener = new UnifiedAdEventListener(ad);
+               ad.mediaBindListener = new UnifiedAdEventListener(ad);
                ad.context = context;
-               ad.adData = data;
-               ad.logoParams = logoParams;
+               ad.nativeAd = data;
+               ad.layoutParams = logoParams;
                ad.videoOption = videoOption;
                ad.useAsync = useAsync;
 

@@ -32,7 +32,7 @@ import gdt.RewardVideoAdWrapper
 import gdtbridge.GdtBannerAd
 import gdtbridge.GdtExpressAd
 import gdtbridge.GdtFullVideoAd
-import gdtbridge.GdtNativeAd
+import com.bytedance.msdk.adapter.gdt.base.ad.MediationNativeAd as GdtNativeAd
 import image.BitmapLoadTask
 import listener.ResultListener
 import network.ApiServer
@@ -42,13 +42,13 @@ import titlebar.TitleBarListener
 import translate.TranslateCallback
 import zoom.ZoomAttacher
 
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.x_2
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.banner2.UnifiedBannerADListener
@@ -72,10 +72,12 @@ import com.valtaza.picselect.activity.PictureSelectActivity
 import com.valtaza.picselect.fragment.SelectAllFragment
 import com.valtaza.picselect.fragment.SelectVideoFragment
 
+import dialogs.SaveDialogListener
+
+import flc.ast.R
 import flc.ast.activity.TranslateActivity
 import flc.ast.databinding.ActivityTranslateBinding
 
-import java.io.ByteArrayOutputStream
 import java.util.LinkedHashSet
 
 import okhttp3.Route
@@ -98,10 +100,10 @@ import stark.common.other.bean.TranslateRet
  * hold. Every callback casts `target` to the type its branch expects, so a handler built with a
  * kind that does not match the callback invoked fails with ClassCastException.
  */
-class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_2, TitleBarListener,
+class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, PermissionUtils.OnExplainListener.ShouldRequest, TitleBarListener,
     ItemClickListener, NativeADUnifiedListener, NativeADEventListener, NativeADMediaListener, UnifiedInterstitialMediaListener,
     UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, ResultListener, TranslateCallback,
-    UnifiedBannerADListener, ADRewardListener {
+    UnifiedBannerADListener, ADRewardListener, SaveDialogListener {
 
     /**
      * Set once per constructor and never changed; each `when (kind)` dispatch relies on it
@@ -182,7 +184,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
     /**
      * Kind 9 keeps only the activity; `u` is not stored.
      */
-    constructor(u: u_2?, activity: UtilsTransActivity?) {
+    constructor(u: UtilsTransActivity.TransActivityDelegate?, activity: UtilsTransActivity?) {
         this.kind = 9
         target = activity
     }
@@ -201,13 +203,24 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
 
     /**
      * Requires a UtilsTransActivity target (kind 9). `false` finishes the activity without asking;
-     * `true` requests the permissions held by `x_2.j.f` with request code 1.
+     * `true` requests the permissions that PermissionUtils is asking for with request code 1.
      */
-    fun requestPermissionsOrFinish(b: Boolean) {
+    override fun start(b: Boolean) {
         val activity: Activity = target as UtilsTransActivity
         if (!b) activity.finish()
-        else activity.requestPermissions(x_2.j.f.toTypedArray(), 1)
+        else activity.requestPermissions(requestedPermissions().toTypedArray(), 1)
 
+    }
+
+    /**
+     * PermissionUtils keeps the permissions being asked for in a private field of its current
+     * instance.
+     */
+    private fun requestedPermissions(): List<String> {
+        val current = PermissionUtils::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.get(null)
+        val requested = PermissionUtils::class.java.getDeclaredField("mPermissionsRequest").apply { isAccessible = true }.get(current)
+        @Suppress("UNCHECKED_CAST")
+        return (requested as List<String>?) ?: emptyList()
     }
 
     private fun onAdLoadStart() {
@@ -228,14 +241,14 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
         val st = "-${to.name}"
 
         val key = MD5Utils.strToMd5By32("translate:$s$ss$st")
-        val json = h_2.D(key)
+        val json = CacheDiskStaticUtils.getString(key)
 
         // On a cache hit the listener is called synchronously with success and the network is
         // never touched.
         if (!TextUtils.isEmpty(json)) {
             Log.i("d", "translate: get from local cache.")
 
-            val retBean = l.a(json, TranslateRet::class.java)
+            val retBean = GsonUtils.fromJson(json, TranslateRet::class.java)
             listener.onResult(true, "success", retBean)
 
             return
@@ -243,7 +256,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
 
         // The wrapping callback carries the key so a fresh result can be stored under it; `target`
         // must implement TranslateApi at this point.
-        val listener1 = TranslateCacheCallback(key, listener, 0)
+        val listener1 = ResultCacheCallback(key, listener, 0)
 
         (target as TranslateApi).translate(owner, s, from, to, listener1)
     }
@@ -544,6 +557,16 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
         }
     }
 
+    /**
+     * Kind 21: PatternTextActivity's save dialog reports whether the signature was written (to the
+     * drafts folder or the album); the outcome is shown as a toast.
+     */
+    override fun onSaveResult(success: Boolean, path: String?) {
+        when (kind) {
+            21 -> ToastUtils.showShort(if (success) R.string.sign_saved else R.string.sign_save_failed)
+        }
+    }
+
     override fun onResult(
         b: Boolean,
         t: String?,
@@ -562,13 +585,13 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
                     // never turns the feature off.
                     if (apiBean != null) {
                         //请求到了数据
-                        h_2.P(key, l.d(apiBean))
+                        CacheDiskStaticUtils.put(key, GsonUtils.toJson(apiBean))
                         result = apiBean.value != 0
                     } else {
                         //请求失败，尝试获取缓存数据
-                        val json = h_2.D(key)
+                        val json = CacheDiskStaticUtils.getString(key)
                         if (!TextUtils.isEmpty(json)) {
-                            val cacheBean = l.a(
+                            val cacheBean = GsonUtils.fromJson(
                                 json,
                                 AppSwitchBean::class.java
                             ) as AppSwitchBean
@@ -591,7 +614,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
                     if (translateRet != null) {
                         (activity.mDataBinding as ActivityTranslateBinding).tvResult.text = translateRet.result
                     } else {
-                        W_2.b(t)
+                        ToastUtils.showShort(t)
                     }
                 }
             }
@@ -601,16 +624,11 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
                 // A loaded bitmap is stored in both the memory and the disk cache. The callback
                 // runs either way, with null on failure.
                 if (bitmap != null) {
-                    val cacheManager = h_2.x()
-
                     val id = s.key as String
-                    cacheManager.a.c(-1, id, bitmap)
+                    CacheMemoryUtils.getInstance().put(id, bitmap, -1)
                     //当前这个id就是key
-                    val diskKey = androidx.activity.result.a_2.m("bi_", id)
-                    val stream = ByteArrayOutputStream()
-                    // PNG is lossless and ignores the quality value of 100.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                    cacheManager.b.c(stream.toByteArray(), diskKey, -1)
+                    // The disk cache stores it as PNG under "bi_" + id.
+                    CacheDiskUtils.getInstance().put(id, bitmap, -1)
                 }
                 (s.callback as BitmapResultCallback).onResult(b, t, bitmap)
             }
@@ -866,10 +884,10 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, t_
 
                     val data = list[0]
                     val wrapper = NativeAdWrapper()
-                    // The new wrapper is built unreleased and gets its own kind 13 callback for
+                    // The new wrapper is built unreleased and gets its own kind 14 callback for
                     // later events.
                     wrapper.released = false
-                    wrapper.eventCallback = EventCallback(wrapper, 13)
+                    wrapper.eventCallback = AdEventHandler(wrapper, 14)
                     wrapper.adData = data
                     message.put(50005, wrapper)
 

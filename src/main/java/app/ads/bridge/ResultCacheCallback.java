@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import callback.ToolbarClickListener;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -110,7 +110,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 // A null result or an empty result string skips storing, but the listener is still
                 // called with the same object.
                 if (translateRet != null && !TextUtils.isEmpty(translateRet.getResult())) {
-                    h_2.P(this.cacheKey, l.d(translateRet));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(translateRet));
                 }
                 ToolbarClickListener callback2 = this.callback;
                 if (callback2 != null) {
@@ -124,10 +124,10 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 // below.
                 CalendarBean calendarBean = null;
                 if (stkCalendarBean != null) {
-                    // This builds a new CalendarBean from l.d of the source bean. The listener
+                    // This builds a new CalendarBean from the JSON of the source bean. The listener
                     // receives this new object, not the original StkCalendarBean.
-                    CalendarBean calendarBean2 = (CalendarBean) l.a(l.d(stkCalendarBean), CalendarBean.class);
-                    h_2.P(this.cacheKey, l.d(calendarBean2));
+                    CalendarBean calendarBean2 = (CalendarBean) GsonUtils.fromJson(GsonUtils.toJson(stkCalendarBean), CalendarBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(calendarBean2));
                     calendarBean = calendarBean2;
                 }
                 ToolbarClickListener callback3 = this.callback;
@@ -147,9 +147,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     while (it.hasNext()) {
                         // Each element must be a StkCalendarTimeInfoBean, otherwise the cast
                         // throws partway through the loop.
-                        arrayList.add(l.a(l.d((StkCalendarTimeInfoBean) it.next()), CalendarTimeInfoBean.class));
+                        arrayList.add(GsonUtils.fromJson(GsonUtils.toJson((StkCalendarTimeInfoBean) it.next()), CalendarTimeInfoBean.class));
                     }
-                    h_2.P(this.cacheKey, l.d(arrayList));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList));
                 }
                 ToolbarClickListener callback4 = this.callback;
                 if (callback4 != null) {
@@ -163,11 +163,11 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 stark.common.bean.StkConstTodayBean stkConstTodayBean = (stark.common.bean.StkConstTodayBean) data;
                 ConstTodayBean constTodayBean = null;
                 if (stkConstTodayBean != null) {
-                    constTodayBean = (ConstTodayBean) l.a(l.d(stkConstTodayBean), ConstTodayBean.class);
-                    // Cases 3, 4, 12, 13 and 23 pass 86400 to h_2.N. Cases 5, 6 and 7 pass 604800,
+                    constTodayBean = (ConstTodayBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstTodayBean), ConstTodayBean.class);
+                    // Cases 3, 4, 12, 13 and 23 pass 86400 as the save time. Cases 5, 6 and 7 pass 604800,
                     // 2592000 and 31536000, which are 86400 times 7, 30 and 365 (86400 × 365 =
                     // 31536000). Case 14 passes 1800.
-                    h_2.N(86400, this.cacheKey, l.d(constTodayBean));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constTodayBean), 86400);
                 }
                 ToolbarClickListener callback5 = this.callback;
                 if (callback5 != null) {
@@ -179,8 +179,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 stark.common.bean.StkConstTodayBean stkConstTodayBean2 = (stark.common.bean.StkConstTodayBean) data;
                 ConstTodayBean constTodayBean2 = null;
                 if (stkConstTodayBean2 != null) {
-                    constTodayBean2 = (ConstTodayBean) l.a(l.d(stkConstTodayBean2), ConstTodayBean.class);
-                    h_2.N(86400, this.cacheKey, l.d(constTodayBean2));
+                    constTodayBean2 = (ConstTodayBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstTodayBean2), ConstTodayBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constTodayBean2), 86400);
                 }
                 ToolbarClickListener callback6 = this.callback;
                 if (callback6 != null) {
@@ -192,9 +192,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 stark.common.bean.StkConstWeekBean stkConstWeekBean = (stark.common.bean.StkConstWeekBean) data;
                 ConstWeekBean constWeekBean = null;
                 if (stkConstWeekBean != null) {
-                    ConstWeekBean constWeekBean2 = (ConstWeekBean) l.a(l.d(stkConstWeekBean), ConstWeekBean.class);
-                    // This uses the same h_2.N call as case 3, with 604800 (86400 × 7).
-                    h_2.N(604800, this.cacheKey, l.d(constWeekBean2));
+                    ConstWeekBean constWeekBean2 = (ConstWeekBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstWeekBean), ConstWeekBean.class);
+                    // This uses the same timed put as case 3, with 604800 (86400 × 7).
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constWeekBean2), 604800);
                     constWeekBean = constWeekBean2;
                 }
                 ToolbarClickListener callback7 = this.callback;
@@ -207,9 +207,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 stark.common.bean.StkConstMonthBean stkConstMonthBean = (stark.common.bean.StkConstMonthBean) data;
                 ConstMonthBean constMonthBean = null;
                 if (stkConstMonthBean != null) {
-                    ConstMonthBean constMonthBean2 = (ConstMonthBean) l.a(l.d(stkConstMonthBean), ConstMonthBean.class);
+                    ConstMonthBean constMonthBean2 = (ConstMonthBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstMonthBean), ConstMonthBean.class);
                     // The value 2592000 is 86400 × 30.
-                    h_2.N(2592000, this.cacheKey, l.d(constMonthBean2));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constMonthBean2), 2592000);
                     constMonthBean = constMonthBean2;
                 }
                 ToolbarClickListener callback8 = this.callback;
@@ -222,9 +222,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 stark.common.bean.StkConstYearBean stkConstYearBean = (stark.common.bean.StkConstYearBean) data;
                 ConstYearBean constYearBean = null;
                 if (stkConstYearBean != null) {
-                    ConstYearBean constYearBean2 = (ConstYearBean) l.a(l.d(stkConstYearBean), ConstYearBean.class);
+                    ConstYearBean constYearBean2 = (ConstYearBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstYearBean), ConstYearBean.class);
                     // The value 31536000 is 86400 × 365.
-                    h_2.N(31536000, this.cacheKey, l.d(constYearBean2));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constYearBean2), 31536000);
                     constYearBean = constYearBean2;
                 }
                 ToolbarClickListener callback9 = this.callback;
@@ -234,13 +234,13 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 }
                 return;
             case 8:
-                // Cases 8 and 9 store with h_2.P and pass no number, like case 0, instead of going
-                // through h_2.N.
+                // Cases 8 and 9 store with no save time, like case 0, instead of going
+                // through the timed put.
                 stark.common.bean.StkConstPairBean stkConstPairBean = (stark.common.bean.StkConstPairBean) data;
                 ConstPairBean constPairBean = null;
                 if (stkConstPairBean != null) {
-                    constPairBean = (ConstPairBean) l.a(l.d(stkConstPairBean), ConstPairBean.class);
-                    h_2.P(this.cacheKey, l.d(constPairBean));
+                    constPairBean = (ConstPairBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstPairBean), ConstPairBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constPairBean));
                 }
                 ToolbarClickListener callback10 = this.callback;
                 if (callback10 != null) {
@@ -252,8 +252,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 stark.common.bean.StkConstInfoBean stkConstInfoBean = (stark.common.bean.StkConstInfoBean) data;
                 ConstInfoBean constInfoBean = null;
                 if (stkConstInfoBean != null) {
-                    constInfoBean = (ConstInfoBean) l.a(l.d(stkConstInfoBean), ConstInfoBean.class);
-                    h_2.P(this.cacheKey, l.d(constInfoBean));
+                    constInfoBean = (ConstInfoBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstInfoBean), ConstInfoBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constInfoBean));
                 }
                 ToolbarClickListener callback11 = this.callback;
                 if (callback11 != null) {
@@ -270,9 +270,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         // Each element must be a JhDreamCategoryBean.
-                        arrayList2.add(l.a(l.d((JhDreamCategoryBean) it2.next()), DreamCategoryBean.class));
+                        arrayList2.add(GsonUtils.fromJson(GsonUtils.toJson((JhDreamCategoryBean) it2.next()), DreamCategoryBean.class));
                     }
-                    h_2.P(this.cacheKey, l.d(arrayList2));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList2));
                 }
                 ToolbarClickListener callback12 = this.callback;
                 if (callback12 != null) {
@@ -289,9 +289,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         // Each element must be a JhDreamDetailBean.
-                        arrayList3.add(l.a(l.d((JhDreamDetailBean) it3.next()), DreamDetailBean.class));
+                        arrayList3.add(GsonUtils.fromJson(GsonUtils.toJson((JhDreamDetailBean) it3.next()), DreamDetailBean.class));
                     }
-                    h_2.P(this.cacheKey, l.d(arrayList3));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList3));
                 }
                 ToolbarClickListener callback13 = this.callback;
                 if (callback13 != null) {
@@ -303,12 +303,12 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 FootballGamesBean footballGamesBean = null;
                 JhFootballGamesBean jhFootballGamesBean = (JhFootballGamesBean) data;
                 if (jhFootballGamesBean != null) {
-                    footballGamesBean = (FootballGamesBean) l.a(l.d(jhFootballGamesBean), FootballGamesBean.class);
+                    footballGamesBean = (FootballGamesBean) GsonUtils.fromJson(GsonUtils.toJson(jhFootballGamesBean), FootballGamesBean.class);
                 }
-                // Here the converted bean is checked separately from the source. If l.a returns
+                // Here the converted bean is checked separately from the source. If GsonUtils.fromJson returns
                 // null for a non-null source, nothing is stored and the listener gets null.
                 if (footballGamesBean != null) {
-                    h_2.N(86400, this.cacheKey, l.d(footballGamesBean));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(footballGamesBean), 86400);
                 }
                 ToolbarClickListener callback14 = this.callback;
                 if (callback14 != null) {
@@ -320,11 +320,11 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 FootballGamesRankBean footballGamesRankBean = null;
                 JhFootballGamesRankBean jhFootballGamesRankBean = (JhFootballGamesRankBean) data;
                 if (jhFootballGamesRankBean != null) {
-                    footballGamesRankBean = (FootballGamesRankBean) l.a(l.d(jhFootballGamesRankBean), FootballGamesRankBean.class);
+                    footballGamesRankBean = (FootballGamesRankBean) GsonUtils.fromJson(GsonUtils.toJson(jhFootballGamesRankBean), FootballGamesRankBean.class);
                 }
                 // Storing depends on the converted value, as in case 12.
                 if (footballGamesRankBean != null) {
-                    h_2.N(86400, this.cacheKey, l.d(footballGamesRankBean));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(footballGamesRankBean), 86400);
                 }
                 ToolbarClickListener callback15 = this.callback;
                 if (callback15 != null) {
@@ -336,11 +336,11 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 NewsListBean newsListBean = null;
                 JhNewsListBean jhNewsListBean = (JhNewsListBean) data;
                 if (jhNewsListBean != null) {
-                    newsListBean = (NewsListBean) l.a(l.d(jhNewsListBean), NewsListBean.class);
+                    newsListBean = (NewsListBean) GsonUtils.fromJson(GsonUtils.toJson(jhNewsListBean), NewsListBean.class);
                 }
-                // Storing depends on the converted value. Case 14 alone passes 1800 to h_2.N.
+                // Storing depends on the converted value. Case 14 alone passes 1800 as the save time.
                 if (newsListBean != null) {
-                    h_2.N(1800, this.cacheKey, l.d(newsListBean));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(newsListBean), 1800);
                 }
                 ToolbarClickListener callback16 = this.callback;
                 if (callback16 != null) {
@@ -354,8 +354,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 // Only the nested news object is converted, not the wrapper. A wrapper with null
                 // news gives null and stores nothing.
                 if (jhNewDetailBean != null && jhNewDetailBean.getNews() != null) {
-                    newsBean = (NewsBean) l.a(l.d(jhNewDetailBean.getNews()), NewsBean.class);
-                    h_2.P(this.cacheKey, l.d(newsBean));
+                    newsBean = (NewsBean) GsonUtils.fromJson(GsonUtils.toJson(jhNewDetailBean.getNews()), NewsBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(newsBean));
                 }
                 ToolbarClickListener callback17 = this.callback;
                 if (callback17 != null) {
@@ -368,9 +368,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 JhIpAddrBean jhIpAddrBean = (JhIpAddrBean) data;
                 if (jhIpAddrBean != null) {
                     // Cases 16 to 20, 25, 26 and the default branch all follow one pattern: a
-                    // non-null source is converted and stored with h_2.P.
-                    ipAddrBean = (IpAddrBean) l.a(l.d(jhIpAddrBean), IpAddrBean.class);
-                    h_2.P(this.cacheKey, l.d(ipAddrBean));
+                    // non-null source is converted and stored with no save time.
+                    ipAddrBean = (IpAddrBean) GsonUtils.fromJson(GsonUtils.toJson(jhIpAddrBean), IpAddrBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(ipAddrBean));
                 }
                 ToolbarClickListener callback18 = this.callback;
                 if (callback18 != null) {
@@ -382,8 +382,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 PhoneAddrBean phoneAddrBean = null;
                 JhPhoneAddrBean jhPhoneAddrBean = (JhPhoneAddrBean) data;
                 if (jhPhoneAddrBean != null) {
-                    phoneAddrBean = (PhoneAddrBean) l.a(l.d(jhPhoneAddrBean), PhoneAddrBean.class);
-                    h_2.P(this.cacheKey, l.d(phoneAddrBean));
+                    phoneAddrBean = (PhoneAddrBean) GsonUtils.fromJson(GsonUtils.toJson(jhPhoneAddrBean), PhoneAddrBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(phoneAddrBean));
                 }
                 ToolbarClickListener callback19 = this.callback;
                 if (callback19 != null) {
@@ -395,8 +395,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 BirthEightBean birthEightBean = null;
                 JhBirthEightBean jhBirthEightBean = (JhBirthEightBean) data;
                 if (jhBirthEightBean != null) {
-                    birthEightBean = (BirthEightBean) l.a(l.d(jhBirthEightBean), BirthEightBean.class);
-                    h_2.P(this.cacheKey, l.d(birthEightBean));
+                    birthEightBean = (BirthEightBean) GsonUtils.fromJson(GsonUtils.toJson(jhBirthEightBean), BirthEightBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthEightBean));
                 }
                 ToolbarClickListener callback20 = this.callback;
                 if (callback20 != null) {
@@ -408,8 +408,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 BirthFlowerBean birthFlowerBean = null;
                 JhBirthFlowerBean jhBirthFlowerBean = (JhBirthFlowerBean) data;
                 if (jhBirthFlowerBean != null) {
-                    birthFlowerBean = (BirthFlowerBean) l.a(l.d(jhBirthFlowerBean), BirthFlowerBean.class);
-                    h_2.P(this.cacheKey, l.d(birthFlowerBean));
+                    birthFlowerBean = (BirthFlowerBean) GsonUtils.fromJson(GsonUtils.toJson(jhBirthFlowerBean), BirthFlowerBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthFlowerBean));
                 }
                 ToolbarClickListener callback21 = this.callback;
                 if (callback21 != null) {
@@ -421,8 +421,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 BestStatureBean bestStatureBean = null;
                 JhBestStatureBean jhBestStatureBean = (JhBestStatureBean) data;
                 if (jhBestStatureBean != null) {
-                    bestStatureBean = (BestStatureBean) l.a(l.d(jhBestStatureBean), BestStatureBean.class);
-                    h_2.P(this.cacheKey, l.d(bestStatureBean));
+                    bestStatureBean = (BestStatureBean) GsonUtils.fromJson(GsonUtils.toJson(jhBestStatureBean), BestStatureBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(bestStatureBean));
                 }
                 ToolbarClickListener callback22 = this.callback;
                 if (callback22 != null) {
@@ -435,7 +435,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 // non-null, so it is still stored.
                 String str2 = (String) data;
                 if (str2 != null) {
-                    h_2.P(this.cacheKey, str2);
+                    CacheDiskStaticUtils.put(this.cacheKey, str2);
                 }
                 ToolbarClickListener callback23 = this.callback;
                 if (callback23 != null) {
@@ -447,11 +447,11 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 JtwzdmQueryBean jtwzdmQueryBean = null;
                 JhJtwzdmQueryBean jhJtwzdmQueryBean = (JhJtwzdmQueryBean) data;
                 if (jhJtwzdmQueryBean != null) {
-                    jtwzdmQueryBean = (JtwzdmQueryBean) l.a(l.d(jhJtwzdmQueryBean), JtwzdmQueryBean.class);
+                    jtwzdmQueryBean = (JtwzdmQueryBean) GsonUtils.fromJson(GsonUtils.toJson(jhJtwzdmQueryBean), JtwzdmQueryBean.class);
                 }
                 // Storing depends on the converted value, as in case 12.
                 if (jtwzdmQueryBean != null) {
-                    h_2.P(this.cacheKey, l.d(jtwzdmQueryBean));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(jtwzdmQueryBean));
                 }
                 ToolbarClickListener callback24 = this.callback;
                 if (callback24 != null) {
@@ -469,11 +469,11 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     Iterator it4 = list4.iterator();
                     while (it4.hasNext()) {
                         // Each element must be a JhGnyjBean.
-                        arrayList4.add(l.a(l.d((JhGnyjBean) it4.next()), GnyjBean.class));
+                        arrayList4.add(GsonUtils.fromJson(GsonUtils.toJson((JhGnyjBean) it4.next()), GnyjBean.class));
                     }
                 }
                 if (arrayList4 != null) {
-                    h_2.N(86400, this.cacheKey, l.d(arrayList4));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList4), 86400);
                 }
                 ToolbarClickListener callback25 = this.callback;
                 if (callback25 != null) {
@@ -491,9 +491,9 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     Iterator it5 = list5.iterator();
                     while (it5.hasNext()) {
                         // Each element must be a StkWeatherCity.
-                        arrayList5.add(l.a(l.d((StkWeatherCity) it5.next()), WeatherCity.class));
+                        arrayList5.add(GsonUtils.fromJson(GsonUtils.toJson((StkWeatherCity) it5.next()), WeatherCity.class));
                     }
-                    h_2.P(this.cacheKey, l.d(arrayList5));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList5));
                 }
                 ToolbarClickListener callback26 = this.callback;
                 if (callback26 != null) {
@@ -505,8 +505,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 ZodiacInfoBean zodiacInfoBean = null;
                 JhZodiacInfoBean jhZodiacInfoBean = (JhZodiacInfoBean) data;
                 if (jhZodiacInfoBean != null) {
-                    zodiacInfoBean = (ZodiacInfoBean) l.a(l.d(jhZodiacInfoBean), ZodiacInfoBean.class);
-                    h_2.P(this.cacheKey, l.d(zodiacInfoBean));
+                    zodiacInfoBean = (ZodiacInfoBean) GsonUtils.fromJson(GsonUtils.toJson(jhZodiacInfoBean), ZodiacInfoBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(zodiacInfoBean));
                 }
                 ToolbarClickListener callback27 = this.callback;
                 if (callback27 != null) {
@@ -519,8 +519,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 // The source is a StkZodiacPairBean from stark.common.bean, not a Jh bean.
                 StkZodiacPairBean stkZodiacPairBean = (StkZodiacPairBean) data;
                 if (stkZodiacPairBean != null) {
-                    zodiacPairBean = (ZodiacPairBean) l.a(l.d(stkZodiacPairBean), ZodiacPairBean.class);
-                    h_2.P(this.cacheKey, l.d(zodiacPairBean));
+                    zodiacPairBean = (ZodiacPairBean) GsonUtils.fromJson(GsonUtils.toJson(stkZodiacPairBean), ZodiacPairBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(zodiacPairBean));
                 }
                 ToolbarClickListener callback28 = this.callback;
                 if (callback28 != null) {
@@ -534,8 +534,8 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 BirthdayBook birthdayBook = null;
                 JhBirthdayBook jhBirthdayBook = (JhBirthdayBook) data;
                 if (jhBirthdayBook != null) {
-                    birthdayBook = (BirthdayBook) l.a(l.d(jhBirthdayBook), BirthdayBook.class);
-                    h_2.P(this.cacheKey, l.d(birthdayBook));
+                    birthdayBook = (BirthdayBook) GsonUtils.fromJson(GsonUtils.toJson(jhBirthdayBook), BirthdayBook.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthdayBook));
                 }
                 ToolbarClickListener callback29 = this.callback;
                 if (callback29 != null) {

@@ -1,14 +1,13 @@
 package app.baidu.ai;
 
-import com.blankj.utilcode.util.n_2;
-
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 public final class SpeechCallback implements BaseApi.IObserverCallback<BdAiSpeechRet> {
-    public final n_2 callback;
+    public final IReqRetCallback<BdAiSpeechRet> callback;
 
-    public SpeechCallback(n_2 callback) {
+    public SpeechCallback(IReqRetCallback<BdAiSpeechRet> callback) {
         this.callback = callback;
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.ToolbarClickListener;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 
@@ -17,15 +17,16 @@ import okhttp3.RequestBody;
 import stark.common.apis.baidu.BdAiSpeechService;
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 public final class SpeechUploader implements ToolbarClickListener {
-    public final n_2 callback;
+    public final IReqRetCallback<BdAiSpeechRet> callback;
     public final String audioFormat;
     public final LifecycleOwner lifecycleOwner;
     public final int sampleRate;
     public final String audioFile;
 
-    public SpeechUploader(n_2 callback, LifecycleOwner lifecycleOwner, String audioFormat, int sampleRate, String audioFile) {
+    public SpeechUploader(IReqRetCallback<BdAiSpeechRet> callback, LifecycleOwner lifecycleOwner, String audioFormat, int sampleRate, String audioFile) {
         this.callback = callback;
         this.lifecycleOwner = lifecycleOwner;
         this.audioFormat = audioFormat;
@@ -35,10 +36,11 @@ public final class SpeechUploader implements ToolbarClickListener {
 
     @Override
     public final void onResult(boolean success, String result, Object resultCode) {
-        // resultCode must be a String or null, otherwise this cast throws ClassCastException.
-        String base64 = (String) resultCode;
-        boolean isEmpty = TextUtils.isEmpty(base64);
-        n_2 callback = this.callback;
+        // resultCode is the access token: a String or null, otherwise this cast throws
+        // ClassCastException.
+        String token = (String) resultCode;
+        boolean isEmpty = TextUtils.isEmpty(token);
+        IReqRetCallback<BdAiSpeechRet> callback = this.callback;
         // Null or empty stops here and no request is sent. The listener gets the incoming success
         // flag and message.
         if (isEmpty) {
@@ -52,12 +54,13 @@ public final class SpeechUploader implements ToolbarClickListener {
         if (fmt.indexOf("audio/") < 0) {
             fmt = "audio/" + fmt;
         }
-        String token = com.blankj.utilcode.util.h_2.E();
+        // The device id is sent as Baidu's cuid.
+        String cuid = DeviceUtils.getUniqueDeviceId();
         // The file is sent as a body with no media type.
         RequestBody file = RequestBody.create(new File(audioFile), null);
-        String rate = androidx.activity.result.a_2.v(fmt, ";rate=") + sampleRate;
+        String rate = fmt + ";rate=" + sampleRate;
         Observable<BdAiSpeechRet> requestSpeech = ((BdAiSpeechService) SpeechApi.instance.getApiService())
-                .shortSpeechRec(rate, token, base64, file);
+                .shortSpeechRec(rate, cuid, token, file);
         SpeechCallback handler = new SpeechCallback(callback);
         BaseApi.handleObservable(lifecycleOwner, requestSpeech, handler);
     }

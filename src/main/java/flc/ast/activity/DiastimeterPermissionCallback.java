@@ -15,7 +15,7 @@ public final class DiastimeterPermissionCallback extends StkPermissionHelper.ACa
     @Override
     public void onGranted() {
 
-        DiastimeterActivity.runInitMeasure(activity);
+        DiastimeterActivity.triggerInitMeasure(activity);
 
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -21,7 +21,7 @@ public final class DraftCopyCallback implements RxUtil.Callback<String> {
 
     @Override
     public void accept(String o) {
-        W_2.b(copyTask.activity.getString(R.string.ast_ruler_saved));
+        ToastUtils.showShort(copyTask.activity.getString(R.string.ast_ruler_saved));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -21,9 +21,9 @@ public final class DraftDeleteAllCallback implements RxUtil.Callback<String> {
 
     @Override
     public void accept(String o) {
-        DraftsActivity.refreshData(task.activity);
+        DraftsActivity.triggerGetData(task.activity);
         task.activity.dismissDialog();
-        W_2.b(task.activity.getString(R.string.ast_clean_success));
+        ToastUtils.showShort(task.activity.getString(R.string.ast_clean_success));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DraftDeleteAllCallback implements RxUtil.Callback<String> {
 
         // Only reads listShow. It must not change until the loop ends.
         for (String newPath : DraftsActivity.getListShow(task.activity)) {
-            j_2.e(newPath);
+            FileUtils.delete(newPath);
         }
         emitter.onNext("");
 

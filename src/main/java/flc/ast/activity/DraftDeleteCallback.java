@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -21,16 +21,16 @@ public final class DraftDeleteCallback implements RxUtil.Callback<String> {
 
     @Override
     public void accept(String o) {
-        DraftsActivity.refreshData(task.activity);
+        DraftsActivity.triggerGetData(task.activity);
         task.activity.dismissDialog();
-        W_2.b(task.activity.getString(R.string.ast_del_success));
+        ToastUtils.showShort(task.activity.getString(R.string.ast_del_success));
     }
 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         // position must still be valid in listShow when this runs. The list is reloaded only
         // afterwards, in accept.
-        j_2.e(DraftsActivity.getListShow(task.activity).get(task.position));
+        FileUtils.delete(DraftsActivity.getListShow(task.activity).get(task.position));
         emitter.onNext("");
     }
 

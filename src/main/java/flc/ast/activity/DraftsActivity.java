@@ -63,7 +63,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         // Cleared first so a reload after delete or copy does not duplicate paths.
         listShow.clear();
         // Collects the files under the myDrafts folder.
-        List<File> files = com.blankj.utilcode.util.j_2.l(com.blankj.utilcode.util.j_2.h(com.blankj.utilcode.util.s_2.b() + "/myDrafts"), new com.blankj.utilcode.util.i_2(), false);
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDirWithFilter(com.blankj.utilcode.util.FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myDrafts"), file -> true, false);
         if (files.size() > 0) {
             for (File file : files) {
                 listShow.add(file.getPath());

@@ -28,7 +28,7 @@ public final class FilterApplyTask implements RxUtil.Callback<Bitmap> {
         if (bitmap == null) return;
 
         PictureMagnifyActivity.setRetBitmap(activityPictureMagnify, bitmap);
-        activity.mDataBinding.ivPic.setImageBitmap(PictureMagnifyActivity.getRetBitmap(activityPictureMagnify));
+        activity.mDataBinding.ivImage.setImageBitmap(PictureMagnifyActivity.getRetBitmap(activityPictureMagnify));
 
 
     }
@@ -37,7 +37,7 @@ public final class FilterApplyTask implements RxUtil.Callback<Bitmap> {
     public void doBackground(ObservableEmitter<Bitmap> emitter) {
         // Always starts from getImgBitmap, so repeated filters replace each other instead of
         // stacking.
-        Bitmap bmpTmp = imaging.AdLogger.adjustColor(PictureMagnifyActivity.getImgBitmap(activity), PictureMagnifyActivity.getBrightness(activity),
+        Bitmap bmpTmp = imgkit.ImgKit.adjustColor(PictureMagnifyActivity.getImgBitmap(activity), PictureMagnifyActivity.getBrightness(activity),
                 PictureMagnifyActivity.getSaturation(activity),
                 PictureMagnifyActivity.getContrast(activity));
 

@@ -112,7 +112,7 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
     public void initData() {
         // When the CAMERA check passes, the preview starts and the permission button is hidden
         // without prompting.
-        if (com.blankj.utilcode.util.x_2.c(Manifest.permission.CAMERA)) {
+        if (com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             initCamera();
             ((ActivityGradienterBinding) this.mDataBinding).e.setVisibility(View.GONE);
         }

@@ -20,7 +20,7 @@ public final class GradienterPermissionCallback extends StkPermissionHelper.ACal
         // The cover is hidden before the camera starts, so it stays up while the permission is
         // denied.
         activity.mDataBinding.flCover.setVisibility(View.GONE);
-        GradienterActivity.runInitCamera(activity);
+        GradienterActivity.triggerInitCamera(activity);
 
 
     }

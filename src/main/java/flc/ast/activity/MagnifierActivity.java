@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.Manifest;
+import android.view.View;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -31,6 +32,10 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
     // Lets the permission callback start the camera preview
     public static void callInitCameraView(MagnifierActivity activity) {
         activity.initCameraView();
+    }
+
+    public static void onBackClickBridge(MagnifierActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override

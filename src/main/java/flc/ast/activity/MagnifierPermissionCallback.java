@@ -15,7 +15,7 @@ public final class MagnifierPermissionCallback extends StkPermissionHelper.ACall
     @Override
     public void onGranted() {
 
-        MagnifierActivity.startCameraViewBridge(activity);
+        MagnifierActivity.callInitCameraView(activity);
 
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.valtaza.camera.kit.height.AltimeterRet;
 
 import flc.ast.BaseAc;
@@ -17,6 +19,10 @@ public class MeasureResultActivity extends BaseAc<ActivityMeasureResultBinding> 
     @Override
     public int onCreate() {
         return R.layout.activity_measure_result;
+    }
+
+    public static void onBackClickBridge(MeasureResultActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override

@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgocr.api.ImgOcrApi;
 import com.valtaza.imgocr.api.ImgOcrTask;
@@ -72,6 +73,10 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         activity.getData();
     }
 
+    public static void onBackClickBridge(MyAlbumActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> {
@@ -117,7 +122,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                 // At most 9 photos can be picked. A tenth pick is refused and nothing gets
                 // checked.
                 if (listSel.size() == 9) {
-                    W_2.b(getString(R.string.picture_select_num));
+                    ToastUtils.showShort(getString(R.string.picture_select_num));
                     return;
                 }
                 pictureAdapter.getItem(position).setChecked(true);
@@ -135,13 +140,13 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (view.getId() == R.id.ivAlbumFinish) {
             // Finishing needs either a single path or at least one multi-pick entry.
             if (TextUtils.isEmpty(selPath) && listSel.size() == 0) {
-                W_2.b(getString(R.string.my_album_sel_full_hint));
+                ToastUtils.showShort(getString(R.string.my_album_sel_full_hint));
                 return;
             }
 
 
             if (type == 0) {
-                applyCropImage(com.blankj.utilcode.util.h_2.v(selPath));
+                applyCropImage(ImageUtils.getBitmap(selPath));
             } else if (type == 1) {
                 PictureMagnifyActivity.sImgPath = selPath;
                 startActivity(PictureMagnifyActivity.class);

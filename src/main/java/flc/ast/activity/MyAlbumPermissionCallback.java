@@ -15,7 +15,7 @@ public final class MyAlbumPermissionCallback extends StkPermissionHelper.ACallba
     @Override
     public void onGranted() {
 
-        MyAlbumActivity.loadDataBridge(activity);
+        MyAlbumActivity.callGetData(activity);
 
     }
 }

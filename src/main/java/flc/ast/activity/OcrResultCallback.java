@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgocr.api.OcrListener;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
@@ -22,7 +22,7 @@ public final class OcrResultCallback implements OcrListener {
         // dismissDialog.
         if (retWords == null) {
 
-            W_2.b(msg);
+            ToastUtils.showShort(msg);
 
             return;
         }

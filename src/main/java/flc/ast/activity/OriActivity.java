@@ -51,6 +51,10 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
         return activity.pintu(bitmap, bitmap1);
     }
 
+    public static void onBackClickBridge(OriActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> {
@@ -92,7 +96,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             // Here the variable briefly holds the scaled width. For example, 2000x3000 gives
             // 2000*1024/3000 = 682, so the image goes to 682 by 1024.
             height = bitmap.getWidth() * 1024 / bitmap.getHeight();
-            bitmap = com.blankj.utilcode.util.h_2.V(bitmap, height, 1024);
+            bitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap, height, 1024);
             height = 1024;
         }
         // The second image is fitted to the first one's height and keeps its aspect ratio. For
@@ -103,7 +107,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             // second starts where the first ends.
             Bitmap dstBitmap = Bitmap.createBitmap(bitmap.getWidth() + newWidth, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dstBitmap);
-            Bitmap scaledBitmap = com.blankj.utilcode.util.h_2.V(bitmap1, newWidth, height);
+            Bitmap scaledBitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap1, newWidth, height);
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.drawBitmap(scaledBitmap, bitmap.getWidth(), 0, null);
             return dstBitmap;
@@ -123,7 +127,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             // The width is capped at 1024 and the height follows the aspect ratio. For example,
             // 2048x1000 becomes 1024 by 1024*1000/2048 = 500.
             width = (int) 1024;
-            bitmap = com.blankj.utilcode.util.h_2.V(bitmap, width, width * bitmap.getHeight() / bitmap.getWidth());
+            bitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap, width, width * bitmap.getHeight() / bitmap.getWidth());
         }
         if (bitmap1.getWidth() != width) {
             // For example, 600x800 at width 1024 gives height 1024*800/600 = 1365. Integer
@@ -131,7 +135,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             int newHeight = width * bitmap1.getHeight() / bitmap1.getWidth();
             Bitmap dstBitmap = Bitmap.createBitmap(width, bitmap.getHeight() + newHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dstBitmap);
-            Bitmap scaledBitmap = com.blankj.utilcode.util.h_2.V(bitmap1, width, newHeight);
+            Bitmap scaledBitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap1, width, newHeight);
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.drawBitmap(scaledBitmap, 0, bitmap.getHeight(), null);
             return dstBitmap;

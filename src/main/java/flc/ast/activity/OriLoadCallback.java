@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import flc.ast.R;
@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Decodes every path in listPath and merges them in order. blendMode picks pintuBridge, otherwise
- * horizontalPintuBridge is used.
+ * Decodes every path in listPath and merges them in order. blendMode (OriActivity's
+ * isHorizontalPintu) picks callHorizontalPintu, otherwise callPintu is used.
  */
 public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
     public final OriActivity activity;
@@ -34,7 +34,7 @@ public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
         // The warning does not stop display. Whatever was merged before the failure is still
         // shown.
         if (activity.isPicTooLarge) {
-            W_2.a(R.string.ast_pic_too_big);
+            ToastUtils.showShort(R.string.ast_pic_too_big);
         }
 
         if (o != null) {
@@ -56,19 +56,19 @@ public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
             // listPath must be non-empty and its first file decodable. Only OutOfMemoryError is
             // caught.
             bitmap = BitmapFactory.decodeFile(OriActivity.listPath.get(0));
-            bitmap = h_2.R(bitmap, h_2.B(OriActivity.listPath.get(0)),
+            bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(OriActivity.listPath.get(0)),
                     bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 
             // Paths from index 1 on are merged one at a time into the running result.
             for (int i = 1; i < OriActivity.listPath.size(); i++) {
                 Bitmap retBitmap1 = BitmapFactory.decodeFile(OriActivity.listPath.get(i));
-                Bitmap retBitmap2 = h_2.R(retBitmap1,
-                        h_2.B(OriActivity.listPath.get(i)),
+                Bitmap retBitmap2 = ImageUtils.rotate(retBitmap1,
+                        ImageUtils.getRotateDegree(OriActivity.listPath.get(i)),
                         retBitmap1.getWidth() / 2, retBitmap1.getHeight() / 2);
-                if (!blendMode) {
-                    bitmap = OriActivity.horizontalPintuBridge(activity, bitmap, retBitmap2);
+                if (blendMode) {
+                    bitmap = OriActivity.callHorizontalPintu(activity, bitmap, retBitmap2);
                 } else {
-                    bitmap = OriActivity.pintuBridge(activity, bitmap, retBitmap2);
+                    bitmap = OriActivity.callPintu(activity, bitmap, retBitmap2);
                 }
             }
         } catch (OutOfMemoryError e) {

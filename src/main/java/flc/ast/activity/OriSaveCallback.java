@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -25,7 +27,7 @@ public final class OriSaveCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean o) {
 
         task.activity.dismissDialog();
-        W_2.a(R.string.ast_ruler_saved);
+        ToastUtils.showShort(R.string.ast_ruler_saved);
         task.activity.startActivity(HomeActivity.class);
 
     }
@@ -36,7 +38,7 @@ public final class OriSaveCallback implements RxUtil.Callback<Boolean> {
         // With no bitmap nothing is written. true is still emitted, so the message and navigation
         // still happen.
         if (OriActivity.getOriBitmap(task.activity) != null) {
-            h_2.T(OriActivity.getOriBitmap(task.activity));
+            ImageUtils.save2Album(OriActivity.getOriBitmap(task.activity), Bitmap.CompressFormat.PNG);
         }
         emitter.onNext(true);
 

@@ -11,7 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.CacheMemoryUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.sign.tool.bean.ColorBean;
 import com.valtaza.sign.tool.bean.StyleBean;
@@ -29,7 +31,7 @@ import java.util.List;
 import tortador.SignParamsCallback;
 import tortador.SignServiceApi;
 import app.dispatch2.MultiCallback;
-import handler.AdEventHandler;
+import app.ads.bridge.AdEventHandler;
 
 import stark.common.basic.utils.MD5Utils;
 import stark.common.basic.utils.XmlUtil;
@@ -48,6 +50,10 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
     @Override
     public int onCreate() {
         return R.layout.activity_pattern_text;
+    }
+
+    public static void handleClick(PatternTextActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override
@@ -152,7 +158,7 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
         String name = mDataBinding.etName.getText().toString();
         // An empty name shows a hint and returns before any dialog or cache lookup.
         if (TextUtils.isEmpty(name)) {
-            W_2.b(getString(R.string.autograph_def_hint));
+            ToastUtils.showShort(getString(R.string.autograph_def_hint));
             return;
         }
 
@@ -166,7 +172,7 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
         ColorBean selCor = colorAdapter.getItem(colorPos);
 
         MultiCallback callback = new MultiCallback(5, this, dialog);
-        SignServiceApi signServiceApi = SignServiceApi.INSTANCE;
+        SignServiceApi signServiceApi = SignServiceApi.instance;
         String style = selSty.getValue();
         String color = selCor.getValue();
         // The key hashes name, style and colour together, so changing any one of them misses the
@@ -174,20 +180,14 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
         String cacheKey = MD5Utils.strToMd5By16("getSignNameImgUrl:name:" + name + ", style:" + style + ", color:" + color);
 
         // Look for an already generated image in the memory cache, then in the disk cache
-        com.blankj.utilcode.util.e_2 cache = com.blankj.utilcode.util.h_2.x();
-        com.blankj.utilcode.util.g_2 memoryCache = cache.a;
-        Bitmap bitmap = (Bitmap) memoryCache.a(cacheKey);
+        CacheMemoryUtils memoryCache = CacheMemoryUtils.getInstance();
+        Bitmap bitmap = memoryCache.get(cacheKey);
         if (bitmap == null) {
-            // Disk entries use the key with a "bi_" prefix. A missing or zero-length entry counts
-            // as a miss.
-            byte[] bytes = cache.b.b("bi_" + cacheKey);
-            if (bytes == null || bytes.length == 0) {
-                bitmap = null;
-            } else {
-                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            }
+            // Disk entries use the key with a "bi_" prefix, which getBitmap adds. A missing or
+            // zero-length entry counts as a miss.
+            bitmap = CacheDiskUtils.getInstance().getBitmap(cacheKey);
             if (bitmap != null) {
-                memoryCache.c(-1, cacheKey, bitmap);
+                memoryCache.put(cacheKey, bitmap, -1);
             } else {
                 bitmap = null;
             }

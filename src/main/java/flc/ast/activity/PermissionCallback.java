@@ -16,9 +16,9 @@ public final class PermissionCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public final void onGranted() {
-        // On grant, the view i is hidden first and only then is the camera initialised.
+        // On grant, tvOpenCamera is hidden first and only then is the camera initialised.
         RulerActivity activity = this.activity;
-        ((ActivityRulerBinding) activity.mDataBinding).i.setVisibility(View.GONE);
+        ((ActivityRulerBinding) activity.mDataBinding).tvOpenCamera.setVisibility(View.GONE);
         RulerActivity.triggerInitCamera(activity);
     }
 }

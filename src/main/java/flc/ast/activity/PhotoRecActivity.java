@@ -15,7 +15,7 @@ import config.ImgOcrConfig;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoRecBinding;
-import listener.CameraEventListener;
+import camera.CameraEventListener;
 import ocr.AdLogger;
 
 import stark.common.basic.utils.AssertUtil;
@@ -52,10 +52,19 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         getPermission();
     }
 
+    // Bridges for this screen's permission callback and the shared back click
+    public static void startCameraView(PhotoRecActivity activity) {
+        activity.initCameraView();
+    }
+
+    public static void onBackClick(PhotoRecActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     private void getPermission() {
         StkPermissionHelper.permission("android.permission.CAMERA")
             .reqPermissionDesc(getString(2131755239))
-            .callback(new FeedAdLoader(this)).request();
+            .callback(new PhotoRecPermissionCallback(this)).request();
     }
 
     /**
@@ -138,7 +147,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         AdLogger.imgOcrApi = new ImgOcrApi(config);
         AssertUtil.assertForNull(AdLogger.imgOcrApi, "You have to call ImgOcrEntry.init method first.");
         ImgOcrApi api = AdLogger.imgOcrApi;
-        OcrResultCallback callback = new OcrResultCallback(this);
+        PhotoRecOcrCallback callback = new PhotoRecOcrCallback(this);
         // The recognition task runs off the UI thread; its result comes back through the callback,
         // which holds this activity.
         RxUtil.create(this, new ImgOcrTask(api, bitmap, this, callback));

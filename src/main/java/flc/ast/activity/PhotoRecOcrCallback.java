@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgocr.api.OcrListener;
 import com.valtaza.imgocr.api.bean.OcrRetBean;
 
@@ -26,7 +26,7 @@ public final class PhotoRecOcrCallback implements OcrListener {
         // null words means no result. Only msg is shown, before dismissDialog.
         if (retWords == null) {
 
-            W_2.b(msg);
+            ToastUtils.showShort(msg);
 
             return;
         }

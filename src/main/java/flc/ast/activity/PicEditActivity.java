@@ -14,6 +14,7 @@ import com.valtaza.imgedit.view.MosaicPaintView;
 import com.valtaza.imgedit.view.RotateImageView;
 import com.valtaza.imgedit.view.StickerView;
 import com.valtaza.imgedit.view.TextStickerView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import flc.ast.BaseAc;
@@ -29,7 +30,6 @@ import flc.ast.fragment.edit.MosaicFragment;
 import flc.ast.fragment.edit.RepairFragment;
 import flc.ast.fragment.edit.RotateFragment;
 import flc.ast.fragment.edit.StickerFragment;
-import imagezoom.DisplayType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,6 +213,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         }
     }
 
+    public static void onBackClick(PicEditActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     public Bitmap getMainBit() {
         return mRetBitmap;
     }
@@ -288,7 +292,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         // appear first.
         showDialog(getString(2131755814));
         /*延迟1秒后保存*/
-        new Handler().postDelayed(new SaveImageTask(this), 1000);
+        new Handler().postDelayed(new PicEditSaveTask(this), 1000);
     }
 
     /**

@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -25,7 +27,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback<String> {
     public void accept(String o) {
 
         task.activity.dismissDialog();
-        W_2.b(task.activity.getString(R.string.ast_ruler_saved));
+        ToastUtils.showShort(task.activity.getString(R.string.ast_ruler_saved));
         task.activity.startActivity(HomeActivity.class);
 
     }
@@ -33,8 +35,8 @@ public final class PicEditSaveCallback implements RxUtil.Callback<String> {
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
 
-        // Passes getRetBitmap without a null check, so it must be set before saving.
-        h_2.T(PicEditActivity.getRetBitmap(task.activity));
+        // Passes getMainBit without a null check, so it must be set before saving.
+        ImageUtils.save2Album(task.activity.getMainBit(), Bitmap.CompressFormat.PNG);
         emitter.onNext("");
 
     }

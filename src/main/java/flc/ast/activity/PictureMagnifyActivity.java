@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 import com.valtaza.imgedit.model.ColorTuneRange;
@@ -61,6 +61,59 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
         return colorTuneRange.getMin() + colorTuneRange.getRange() * (1f * progress / sb.getMax());
     }
 
+    // Accessors used by this screen's filter and seek bar helpers and the shared back click
+    public static Bitmap getImgBitmap(PictureMagnifyActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static Bitmap getRetBitmap(PictureMagnifyActivity activity) {
+        return activity.mRetBitmap;
+    }
+
+    public static void setRetBitmap(PictureMagnifyActivity activity, Bitmap bitmap) {
+        activity.mRetBitmap = bitmap;
+    }
+
+    public static float getBrightness(PictureMagnifyActivity activity) {
+        return activity.mBrightness;
+    }
+
+    public static void setBrightness(PictureMagnifyActivity activity, float brightness) {
+        activity.mBrightness = brightness;
+    }
+
+    public static float getSaturation(PictureMagnifyActivity activity) {
+        return activity.mSaturation;
+    }
+
+    public static float getContrast(PictureMagnifyActivity activity) {
+        return activity.mContrast;
+    }
+
+    public static Matrix getMatrix(PictureMagnifyActivity activity) {
+        return activity.matrix;
+    }
+
+    public static float getMinScale(PictureMagnifyActivity activity) {
+        return activity.minScale;
+    }
+
+    public static float getMaxScale(PictureMagnifyActivity activity) {
+        return activity.maxScale;
+    }
+
+    public static float calculateSeekBarValue(PictureMagnifyActivity activity, SeekBar sb, int progress, ColorTuneRange colorTuneRange) {
+        return activity.calSeekBarRealValue(sb, progress, colorTuneRange);
+    }
+
+    public static void updateImage(PictureMagnifyActivity activity) {
+        activity.updateImageViewBitmap();
+    }
+
+    public static void handleBackClick(PictureMagnifyActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     /**
      * Hides all three tool panels so the caller can show exactly one.
      */
@@ -79,8 +132,8 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
     public void initData() {
         // Two separate decodes so the original pixels stay untouched while mRetBitmap is replaced
         // by edited results.
-        mImgBitmap = h_2.v(sImgPath);
-        mRetBitmap = h_2.v(sImgPath);
+        mImgBitmap = ImageUtils.getBitmap(sImgPath);
+        mRetBitmap = ImageUtils.getBitmap(sImgPath);
         mDataBinding.ivImage.setImageBitmap(mImgBitmap);
         String[] filtName = getResources().getStringArray(R.array.photo_process_list);
         List<MyPictureFilterBean> filterList = new ArrayList<>();
@@ -174,7 +227,7 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
         } else if (id == R.id.tvOcr) {
             // Decodes a fresh bitmap from the path, so OCR sees the unedited image, not the
             // filtered or zoomed view.
-            applyCropImage(h_2.v(sImgPath));
+            applyCropImage(ImageUtils.getBitmap(sImgPath));
         }
     }
 
@@ -252,8 +305,8 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
         AssertUtil.assertForNull(ImgKit.ocrApi = new OcrApi(ocrAuth),
                 "You have to call ImgOcrEntry.init method first.");
         OcrApi ocrApi = ImgKit.ocrApi;
-        OcrResultListener listener = new OcrResultListener(this);
-        // OcrResultListener receives the recognition result when the task finishes.
+        OcrResultCallback listener = new OcrResultCallback(this);
+        // OcrResultCallback receives the recognition result when the task finishes.
         RxUtil.create(this, new OcrRecTask(ocrApi, bitmap, this, listener));
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dispatch2.PuzzleLayoutListener;
+
 import com.bumptech.glide.Glide;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
@@ -65,18 +67,35 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         PuzzleLayoutAdapter adapter = new PuzzleLayoutAdapter();
         int layoutId = getPuzzleItemLayoutId();
         adapter.selectedPosition = oldPosition;
-        adapter.itemLayoutId = layoutId;
+        adapter.itemLayoutRes = layoutId;
         // Layout choices depend on the image count, so listPath must not change while the screen
         // is open.
-        adapter.layoutData = PuzzleUtils.getPuzzleLayouts(listPath.size());
+        adapter.layoutList = PuzzleUtils.getPuzzleLayouts(listPath.size());
         adapter.notifyDataSetChanged();
-        adapter.onItemClickListener = layout -> handleLayoutSelected(layout);
+        adapter.listener = new PuzzleLayoutListener(this);
         mDataBinding.rvPuzzleLayout.setAdapter(adapter);
 
         // Starts with a straight layout (type 1) and theme defaultSel so the view has a layout
         // before pieces arrive.
         puzzleLayout = PuzzleUtils.getPuzzleLayout(1, listPath.size(), defaultSel);
         mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
+    }
+
+    // Bridges for this screen's adapter and loading helpers
+    public static void applyLayout(PuzzleActivity activity, PuzzleLayout layout) {
+        activity.handleLayoutSelected(layout);
+    }
+
+    public static List<Bitmap> getBmpList(PuzzleActivity activity) {
+        return activity.mBmpList;
+    }
+
+    public static Bitmap getScaledBitmap(PuzzleActivity activity, String filePath, int w, int h) {
+        return activity.getScaleBitmap(filePath, w, h);
+    }
+
+    public static void handleBackClick(PuzzleActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @LayoutRes
@@ -126,8 +145,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     private void saveImg() {
         showDialog(getString(R.string.saving_pic));
 
-        // Delays saving one second after the dialog shows; SavePuzzleTask runs on the main thread.
-        new Handler().postDelayed(new SavePuzzleTask(this), 1000);
+        // Delays saving one second after the dialog shows; SaveImageTask runs on the main thread.
+        new Handler().postDelayed(new SaveImageTask(this), 1000);
     }
 
     private void setPic() {

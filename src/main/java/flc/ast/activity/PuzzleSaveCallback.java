@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -23,15 +25,15 @@ public final class PuzzleSaveCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean o) {
 
         task.activity.dismissDialog();
-        W_2.a(R.string.ast_im_saved);
+        ToastUtils.showShort(R.string.ast_im_saved);
 
     }
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
 
-        // puzzleLayout is read when the background work runs.
-        h_2.T(h_2.a0(task.activity.mDataBinding.puzzleLayout));
+        // puzzleView is read when the background work runs.
+        ImageUtils.save2Album(ImageUtils.view2Bitmap(task.activity.mDataBinding.puzzleView), Bitmap.CompressFormat.PNG);
         emitter.onNext(true);
 
     }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -23,6 +23,10 @@ public class RecResultActivity extends BaseAc<ActivityRecResultBinding> {
     @Override
     public int onCreate() {
         return R.layout.activity_rec_result;
+    }
+
+    public static void handleBackClick(RecResultActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     @Override
@@ -47,11 +51,11 @@ public class RecResultActivity extends BaseAc<ActivityRecResultBinding> {
             // Blank or whitespace-only text is not copied; the trimmed text is what goes to the
             // clipboard.
             if (TextUtils.isEmpty(mDataBinding.tvResult.getText().toString().trim())) {
-                W_2.a(R.string.no_content_hint);
+                ToastUtils.showShort(R.string.no_content_hint);
                 return;
             }
-            h_2.j(mDataBinding.tvResult.getText().toString().trim());
-            W_2.b(getString(R.string.copied));
+            ClipboardUtils.copyText(mDataBinding.tvResult.getText().toString().trim());
+            ToastUtils.showShort(getString(R.string.copied));
         } else if (id == R.id.tvTextAdd) {
             // No upper limit on text size.
             textSize++;
@@ -59,7 +63,7 @@ public class RecResultActivity extends BaseAc<ActivityRecResultBinding> {
         } else if (id == R.id.tvTextReduce) {
             // Stops at 1 so text size never reaches 0.
             if (textSize == 1) {
-                W_2.b(getString(R.string.minimumWord));
+                ToastUtils.showShort(getString(R.string.minimumWord));
                 return;
             }
             textSize--;

@@ -62,7 +62,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
     public void initData() {
         // With camera permission already granted, the camera starts at once and the open button is
         // hidden.
-        if (com.blankj.utilcode.util.x_2.c(Manifest.permission.CAMERA)) {
+        if (com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             initCamera();
             mDataBinding.tvOpenCamera.setVisibility(View.GONE);
         }
@@ -92,6 +92,19 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
         if (id == R.id.tvOpenCamera) {
             getPermission();
         }
+    }
+
+    // Bridges for this screen's permission and click helpers
+    public static void triggerInitCamera(RulerActivity activity) {
+        activity.initCamera();
+    }
+
+    public static void handleCalibrateClick(RulerActivity activity, View view) {
+        activity.handleCalibrateClick(view);
+    }
+
+    public static void handleBackClick(RulerActivity activity, View view) {
+        activity.handleBackClick(view);
     }
 
     private void initCamera() {

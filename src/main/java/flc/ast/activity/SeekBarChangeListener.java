@@ -28,22 +28,22 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 // min 1 and max 3, progress 100 gives 2.
                 float targetScale = minScale + (progress / 200.0f) * (maxScale - minScale);
                 // Reset first so the scale is absolute and does not compound with the previous
-                // one. The pivot is the centre of ivPic.
+                // one. The pivot is the centre of ivImage.
                 PictureMagnifyActivity.getMatrix(activityPictureMagnify).reset();
                 PictureMagnifyActivity.getMatrix(activityPictureMagnify).postScale(targetScale, targetScale,
-                        activity.mDataBinding.ivPic.getWidth() / 2f,
-                        activity.mDataBinding.ivPic.getHeight() / 2f);
-                activity.mDataBinding.ivPic.setImageMatrix(PictureMagnifyActivity.getMatrix(activityPictureMagnify));
+                        activity.mDataBinding.ivImage.getWidth() / 2f,
+                        activity.mDataBinding.ivImage.getHeight() / 2f);
+                activity.mDataBinding.ivImage.setImageMatrix(PictureMagnifyActivity.getMatrix(activityPictureMagnify));
 
                 break;
             default:
 
                 PictureMagnifyActivity activityPictureMagnify2 = activity;
 
-                // Reads sbBrightness rather than seekBar, so every non-zero type adjusts
+                // Reads sbLight rather than seekBar, so every non-zero type adjusts
                 // brightness.
                 PictureMagnifyActivity.setBrightness(activityPictureMagnify2,
-                        PictureMagnifyActivity.calculateSeekBarValue(activityPictureMagnify2, activityPictureMagnify2.mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
+                        PictureMagnifyActivity.calculateSeekBarValue(activityPictureMagnify2, activityPictureMagnify2.mDataBinding.sbLight, progress, ColorTuneRange.BRIGHTNESS));
                 PictureMagnifyActivity.updateImage(activityPictureMagnify2);
 
                 break;

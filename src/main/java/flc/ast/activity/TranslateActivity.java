@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.valtaza.translator.util.LanCodeUtil;
 
-import bridge.AdEventHandler;
+import app.ads.bridge.AdEventHandler;
 import app.dispatch.CallbackDispatcher;
 import app.listeners.ActivityClickListener;
 
@@ -40,7 +40,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> {
     private LanguageDialog languageDialog;
 
     // Entry points used by the back click, language selection and translation callbacks
-    public static void backClickBridge(TranslateActivity activity, View view) {
+    public static void handleBackClick(TranslateActivity activity, View view) {
         activity.onBackClick(view);
     }
 

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * never change.
  */
 public abstract class ActivityCompassBinding extends ViewDataBinding {
-  public final TextView degreeText;
-  public final TextView directionText;
-  public final ImageView dialImage;
-  public final ImageView pointerImage;
+  public final TextView c;
+  public final TextView d;
+  public final ImageView a;
+  public final ImageView b;
 
   public ActivityCompassBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView dialImage, ImageView pointerImage, TextView degreeText, TextView directionText) {
     // The third argument is the local field count. 0 means this binding observes no fields.
     super((Object) _bindingComponent, _root, 0);
-    this.dialImage = dialImage;
-    this.pointerImage = pointerImage;
-    this.degreeText = degreeText;
-    this.directionText = directionText;
+    this.a = dialImage;
+    this.b = pointerImage;
+    this.c = degreeText;
+    this.d = directionText;
   }
 }

@@ -13,10 +13,10 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds final references to the drafts screen's views, assigned once at construction.
  */
 public abstract class ActivityDraftsBinding extends ViewDataBinding {
-  public final ImageView backImage;
-  public final StkRecycleView draftList;
-  public final TextView hintText;
-  public final TextView titleText;
+  public final ImageView b;
+  public final StkRecycleView c;
+  public final TextView d;
+  public final TextView a;
 
   /**
    * Arguments are positional. Callers must follow this order, which differs from the field
@@ -26,9 +26,9 @@ public abstract class ActivityDraftsBinding extends ViewDataBinding {
       TextView titleText, ImageView backImage, StkRecycleView draftList, TextView hintText) {
     // A local field count of 0 means nothing here is observed for changes.
     super((Object) _bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.backImage = backImage;
-    this.draftList = draftList;
-    this.hintText = hintText;
+    this.a = titleText;
+    this.b = backImage;
+    this.c = draftList;
+    this.d = hintText;
   }
 }

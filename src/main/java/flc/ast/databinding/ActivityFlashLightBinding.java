@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Holds final view references for the flashlight screen, assigned once in the constructor.
  */
 public abstract class ActivityFlashLightBinding extends ViewDataBinding {
-  public final TextView statusText;
-  public final ImageView torchImage;
-  public final ImageView torchOffImage;
-  public final ImageView torchOnImage;
+  public final TextView d;
+  public final ImageView c;
+  public final ImageView b;
+  public final ImageView a;
 
   /**
    * Arguments are positional. Their order differs from the field declarations, so callers must
@@ -24,9 +24,9 @@ public abstract class ActivityFlashLightBinding extends ViewDataBinding {
       ImageView torchOnImage, ImageView torchOffImage, ImageView torchImage, TextView statusText) {
     // A local field count of 0 means no observed fields.
     super((Object) _bindingComponent, _root, 0);
-    this.torchOnImage = torchOnImage;
-    this.torchOffImage = torchOffImage;
-    this.torchImage = torchImage;
-    this.statusText = statusText;
+    this.a = torchOnImage;
+    this.b = torchOffImage;
+    this.c = torchImage;
+    this.d = statusText;
   }
 }

@@ -11,21 +11,21 @@ import stark.common.basic.view.StkTextView;
 
 public abstract class DialogSaveStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivSave;
+  public final ImageView a;
 
   @NonNull
-  public final StkTextView tvCancel;
+  public final StkTextView b;
 
   @NonNull
-  public final StkTextView tvSubmit;
+  public final StkTextView c;
 
   public DialogSaveStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivSave, StkTextView tvCancel, StkTextView tvSubmit) {
     // The 0 declares no observable local fields. The three views are stored as the caller passed
     // them.
     super((Object) _bindingComponent, _root, 0);
-    this.ivSave = ivSave;
-    this.tvCancel = tvCancel;
-    this.tvSubmit = tvSubmit;
+    this.a = ivSave;
+    this.b = tvCancel;
+    this.c = tvSubmit;
   }
 }

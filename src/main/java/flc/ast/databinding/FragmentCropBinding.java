@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentCropBinding extends ViewDataBinding {
 
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final RecyclerView recyclerView;
+    public final ImageView ivConfirm;
+    public final ImageView ivCancel;
+    public final RecyclerView rvCrop;
 
     public FragmentCropBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
         // The third argument is the local field count. 0 means no observable fields are tracked,
         // matching onFieldChange always returning false in the subclass.
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.recyclerView = recyclerView;
+        this.ivConfirm = firstImage;
+        this.ivCancel = secondImage;
+        this.rvCrop = recyclerView;
     }
 }

@@ -14,15 +14,15 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class FragmentFilterBinding extends ViewDataBinding {
 
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final StkRecycleView recyclerView;
+    public final ImageView ivConfirm;
+    public final ImageView ivCancel;
+    public final StkRecycleView rvFilter;
 
     public FragmentFilterBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, StkRecycleView recyclerView) {
         // 0 is the local field count, so this binding registers no observable-field listeners.
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.recyclerView = recyclerView;
+        this.ivConfirm = firstImage;
+        this.ivCancel = secondImage;
+        this.rvFilter = recyclerView;
     }
 }

@@ -3,18 +3,22 @@ package flc.ast.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public abstract class FragmentMosaicBinding extends ViewDataBinding {
 
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final RecyclerView recyclerView;
-    public final SeekBar seekBar;
+    public final ImageView ivApply;
+    public final ImageView ivCancel;
+    public final RecyclerView rvMosaic;
+    public final SeekBar sbPaintWidth;
+    public final TextView tvTitle;
 
     /**
      * The seek bar comes last. The subclass passes ivApply, ivCancel, rvMosaic and sbMosaic into
@@ -22,9 +26,11 @@ public abstract class FragmentMosaicBinding extends ViewDataBinding {
      */
     public FragmentMosaicBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView, SeekBar seekBar) {
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.recyclerView = recyclerView;
-        this.seekBar = seekBar;
+        this.ivApply = firstImage;
+        this.ivCancel = secondImage;
+        this.rvMosaic = recyclerView;
+        this.sbPaintWidth = seekBar;
+        // The title is bound by the layout but has no constructor parameter.
+        this.tvTitle = root.findViewById(R.id.tvMosaicTitle);
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentStickerBinding extends ViewDataBinding {
 
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final RecyclerView recyclerView;
+    public final ImageView ivApply;
+    public final ImageView ivBack;
+    public final RecyclerView rvSticker;
 
     /**
      * The subclass passes ivApply, ivCancel and rvSticker here, so firstImage, secondImage and
@@ -20,8 +20,8 @@ public abstract class FragmentStickerBinding extends ViewDataBinding {
      */
     public FragmentStickerBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.recyclerView = recyclerView;
+        this.ivApply = firstImage;
+        this.ivBack = secondImage;
+        this.rvSticker = recyclerView;
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import drafts.DraftsEditListener;
+import editing.DraftsEditListener;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -60,13 +60,13 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
                 // The listener is cast to DraftsEditListener, so any other EditDialogListener type
                 // would throw ClassCastException here.
                 DraftsEditListener editListener = (DraftsEditListener) listener;
-                DraftsActivity.editDraft((DraftsActivity) editListener.host, editListener.position);
+                DraftsActivity.triggerSaveToAlbum((DraftsActivity) editListener.host, editListener.position);
             }
         } else if (id == 2131298092) {
             dismiss();
             if (listener != null) {
                 DraftsEditListener editListener = (DraftsEditListener) listener;
-                DraftsActivity.deleteDraft((DraftsActivity) editListener.host, editListener.position);
+                DraftsActivity.triggerDelete((DraftsActivity) editListener.host, editListener.position);
             }
         } else if (id == 2131298094) {
             dismiss();
@@ -75,7 +75,7 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
                 DraftsActivity activity = (DraftsActivity) editListener.host;
                 // The position indexes the host's draft path list; a position outside that list
                 // throws IndexOutOfBoundsException.
-                IntentUtil.shareVideo(activity.mContext, (String) DraftsActivity.getDraftPaths(activity).get(editListener.position));
+                IntentUtil.shareVideo(activity.mContext, (String) DraftsActivity.getListShow(activity).get(editListener.position));
             }
         }
     }

@@ -2,8 +2,8 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.MyAlbumActivity;
 import flc.ast.activity.PatternTextActivity;
@@ -62,8 +62,8 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
             // Copy and share both use whatever text view i currently shows, so they always match
             // the displayed line.
             case 2131296747://复制文字
-                h_2.j(mDataBinding.i.getText().toString());
-                W_2.b(getString(2131755191));
+                ClipboardUtils.copyText(mDataBinding.i.getText().toString());
+                ToastUtils.showShort(getString(2131755191));
                 break;
             case 2131296813://分享文字
                 IntentUtil.shareText(mContext, mDataBinding.i.getText().toString());

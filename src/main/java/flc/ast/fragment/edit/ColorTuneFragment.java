@@ -1,8 +1,8 @@
 package flc.ast.fragment.edit;
 
-import util.AdLogger;
+import imgkit.ImgKit;
 
-import S.h_2;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -100,7 +100,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     private void updateImageViewBitmap() {
         Bitmap oldBitmap = mRetBitmap;
         // 调整色彩
-        mRetBitmap = AdLogger.adjustColor(mImgEditActivity.getMainBit(), mBrightness, mSaturation, mContrast);
+        mRetBitmap = ImgKit.adjustColor(mImgEditActivity.getMainBit(), mBrightness, mSaturation, mContrast);
         // A null result leaves the old preview on screen and keeps it alive.
         if (mRetBitmap != null) {
             mImgEditActivity.mImgView.setImageBitmap(mRetBitmap);
@@ -141,6 +141,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     public void onShow() {
         // Resets to the neutral values so each visit starts from the unedited image; the previous
         // preview was already released in backToMain.
+        mImgEditActivity.mode = INDEX;
         mRetBitmap = null;
         mBrightness = 1.0f;
         mSaturation = 1.0f;
@@ -175,7 +176,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     public void backToMain() {
         mImgEditActivity.mode = 0;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
-        mImgEditActivity.mImgView.setDisplayType(h_2.FIT_TO_SCREEN);
+        mImgEditActivity.mImgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         mImgEditActivity.showFunc();
         // Recycles an unapplied preview, but not the main bitmap it may have become after
         // applyColorTune.

@@ -1,8 +1,8 @@
 package flc.ast.fragment.edit;
 
-import task.CropLayoutTask;
+import app.dispatch2.CropLayoutTask;
 
-import S.h_2;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import android.view.View;
 
@@ -57,7 +57,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
         }
         mImgEditActivity.mCropView.setVisibility(View.VISIBLE);
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
-        mImgEditActivity.mImgView.setDisplayType(h_2.FIT_TO_SCREEN);
+        mImgEditActivity.mImgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // Scaling is switched off so the crop rectangle stays aligned with the bitmap; backToMain
         // switches it back on.
         mImgEditActivity.mImgView.setScaleEnabled(false);

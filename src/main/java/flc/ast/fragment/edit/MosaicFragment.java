@@ -101,6 +101,8 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
         mAdapter.setOnItemClickListener(this);
         mAdapter.setList(loadDatas());
         mDataBinding.rvMosaic.setAdapter(mAdapter);
+        // Shown once the adapter exists, so the first pattern is set on the first visit too.
+        onShow();
     }
 
     @Override
@@ -109,7 +111,7 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
         mPaintView = mImgEditActivity.mMosaicPaintView;
         mDataBinding.tvTitle.setSelected(true);
         mDataBinding.ivCancel.setOnClickListener(this);
-        onShow();
+        mDataBinding.ivApply.setOnClickListener(this);
         mDataBinding.sbPaintWidth.setMax(50);
         mDataBinding.sbPaintWidth.setProgress(5);
         mDataBinding.sbPaintWidth.setOnSeekBarChangeListener(new MosaicSeekListener(this, 1));

@@ -1,8 +1,8 @@
 package flc.ast.fragment.edit;
 
-import ui.CropLayoutTask;
+import app.dispatch2.CropLayoutTask;
 
-import zoom.DisplayType;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;

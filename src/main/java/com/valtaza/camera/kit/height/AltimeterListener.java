@@ -8,10 +8,10 @@ public interface AltimeterListener {
     /**
      * 某一个步骤结束
      */
-    void onStep(AltimeterStep step);
+    void onAltimeterStep(AltimeterStep step);
 
     /**
      * 出了结果
      */
-    void onResult(AltimeterRet result);
+    void onAltimeterRet(AltimeterRet result);
 }

@@ -11,7 +11,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
         @NonNull RecyclerView.State state) {
-        // Only the bottom gets an offset, from k(10.0F); left, top and right stay zero.
-        outRect.set(0, 0, 0, com.blankj.utilcode.util.h_2.k(10.0F));
+        // Only the bottom gets an offset, 10 dp; left, top and right stay zero.
+        outRect.set(0, 0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
     }
 }

@@ -1,0 +1,29 @@
+package adn;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+/**
+ * One loaded GDT native ad with the listener that routes its click and exposure events.
+ */
+public class NativeAdItem {
+    public boolean expired;
+    public NativeADEventListener handler;
+    public NativeUnifiedADData data;
+    public AdCallback callback;
+
+    /**
+     * Reports a click (event 60004).
+     */
+    public void onClicked() {
+        if (callback == null) {
+            return;
+        }
+        SparseArray<Object> param = new SparseArray<>();
+        param.put(-99999987, 60004);
+        param.put(-99999985, Void.class);
+        callback.apply(param);
+    }
+}

@@ -1,0 +1,8 @@
+package adn;
+
+/**
+ * GDT loader that reports its events to the callback.
+ */
+public class NativeListLoader {
+    public AdCallback callback;
+}

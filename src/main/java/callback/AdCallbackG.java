@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * A deferred ad call whose result is read on the ad thread (adapter.gdt.nativead.ExpressRequestIdTask).
+ */
+public interface AdCallbackG {
+    Object invoke();
+}

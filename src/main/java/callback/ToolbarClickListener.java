@@ -1,0 +1,9 @@
+package callback;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * A request result callback (stark IReqRetCallback) that any result type may pass through.
+ */
+public interface ToolbarClickListener extends IReqRetCallback<Object> {
+}

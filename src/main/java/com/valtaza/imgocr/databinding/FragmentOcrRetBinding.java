@@ -1,0 +1,30 @@
+package com.valtaza.imgocr.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of fragment_ocr_ret.xml. Read by no screen in the tree; the fields keep the Impl's parameter names.
+ * Each field holds the constructor parameter in the same position.
+ */
+public abstract class FragmentOcrRetBinding extends ViewDataBinding {
+    public final RelativeLayout container;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
+    public final TextView fourthTextView;
+
+    public FragmentOcrRetBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+        // A local field count of 0: nothing in this binding is observed.
+        super((Object) bindingComponent, root, 0);
+        this.container = container;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+    }
+}

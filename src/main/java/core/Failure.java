@@ -1,0 +1,17 @@
+package core;
+
+/**
+ * A failed result, holding the exception.
+ */
+public final class Failure implements java.io.Serializable {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}

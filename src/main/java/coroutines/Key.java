@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Identifies an element of a coroutine context.
+ */
+public interface Key {
+}

@@ -1,0 +1,33 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtaza.jigsaw.puzzle.PuzzleView;
+
+/**
+ * Views of activity_puzzle.xml, named as PuzzleActivity, PuzzleSaveTask, PuzzleSaveCallback and app.dispatch2.CropLayoutTask read them.
+ * Each field holds the constructor parameter in the same position.
+ */
+public abstract class ActivityPuzzleBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final ImageView ivSave;
+    public final PuzzleView puzzleView;
+    public final RecyclerView rvPuzzleLayout;
+    public final TextView tvTitle;
+
+    public ActivityPuzzleBinding(DataBindingComponent bindingComponent, View root, ImageView ivMainTitle, ImageView ivMainSave, PuzzleView pvMainImg, RecyclerView rvMainModel, TextView tvMainTitle) {
+        // A local field count of 0: nothing in this binding is observed.
+        super((Object) bindingComponent, root, 0);
+        this.ivBack = ivMainTitle;
+        this.ivSave = ivMainSave;
+        this.puzzleView = pvMainImg;
+        this.rvPuzzleLayout = rvMainModel;
+        this.tvTitle = tvMainTitle;
+    }
+}

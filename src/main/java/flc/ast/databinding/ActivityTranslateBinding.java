@@ -1,0 +1,33 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Views of activity_translate.xml, named as TranslateActivity, app.dispatch.CallbackDispatcher and app.ads.bridge.AdEventHandler read them.
+ * Each field holds the constructor parameter in the same position.
+ */
+public abstract class ActivityTranslateBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final StkLinearLayout llLanguage;
+    public final TextView etInput;
+    public final StkTextView tvLanguage;
+    public final TextView tvResult;
+
+    public ActivityTranslateBinding(DataBindingComponent bindingComponent, View root, ImageView ivTranslateTitle, StkLinearLayout llTranslate, TextView tvTranslateSource, StkTextView tvTranslateTarget, TextView tvTranslateTitle) {
+        // A local field count of 0: nothing in this binding is observed.
+        super((Object) bindingComponent, root, 0);
+        this.ivBack = ivTranslateTitle;
+        this.llLanguage = llTranslate;
+        this.etInput = tvTranslateSource;
+        this.tvLanguage = tvTranslateTarget;
+        this.tvResult = tvTranslateTitle;
+    }
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Marker for function types.
+ */
+public interface FunctionBase {
+}

@@ -1,0 +1,25 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+/**
+ * One GDT feed video ad; its events go to target.
+ */
+public class FeedVideoAdWrapper {
+    public Function<SparseArray<Object>, Object> target;
+
+    /**
+     * Reports a click (event 60004).
+     */
+    public void notifyClicked() {
+        if (target == null) {
+            return;
+        }
+        SparseArray<Object> message = new SparseArray<>();
+        message.put(-99999987, 60004);
+        message.put(-99999985, Void.class);
+        target.apply(message);
+    }
+}

@@ -1,0 +1,13 @@
+package ocr;
+
+import com.valtaza.imgocr.api.ImgOcrApi;
+
+/**
+ * Holds the OCR client that the album and camera screens build before each recognition.
+ */
+public final class AdLogger {
+    public static ImgOcrApi imgOcrApi;
+
+    private AdLogger() {
+    }
+}

@@ -1,0 +1,10 @@
+package w;
+
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+
+/**
+ * Kuaishou full-screen video ad loader of the mediation adapter: holds the loaded ad until it is destroyed.
+ */
+public class G_2 {
+    public KsFullScreenVideoAd b;
+}

@@ -1,0 +1,10 @@
+package w;
+
+import com.kwad.sdk.api.KsNativeAd;
+
+/**
+ * Kuaishou native/feed ad loader of the mediation adapter: holds the loaded ad until it is destroyed.
+ */
+public class w_2 {
+    public KsNativeAd b;
+}

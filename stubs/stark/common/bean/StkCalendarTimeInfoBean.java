@@ -1,0 +1,6 @@
+// Stand-in for the stark SDK's own API reply bean (stark.common.bean): a Gson target; the app reads none of its
+// fields.
+package stark.common.bean;
+
+public class StkCalendarTimeInfoBean {
+}
