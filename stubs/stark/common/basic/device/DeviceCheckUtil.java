@@ -1,21 +1,17 @@
 // Stand-in for the stark SDK's device check (stark.common.basic.device): tells a real user's device from an
-// emulator or test host. Here no device is a real user's one (no ads are loaded), unless a run sets otherwise.
+// emulator or test host, from the host's Build values, read at each check. The Robolectric host is no real user's
+// device (no ads are loaded), unless a run gives it a real device's Build values.
 package stark.common.basic.device;
 
 import android.os.Build;
 
 public final class DeviceCheckUtil {
-    private static boolean sInited;
     private static boolean sRealUserDevice;
 
     private DeviceCheckUtil() {
     }
 
     public static synchronized void init() {
-        if (sInited) {
-            return;
-        }
-        sInited = true;
         String fingerprint = String.valueOf(Build.FINGERPRINT).toLowerCase();
         String model = String.valueOf(Build.MODEL).toLowerCase();
         String hardware = String.valueOf(Build.HARDWARE).toLowerCase();

@@ -1,6 +1,7 @@
 // Stand-in for the stark SDK's remote app configuration (stark.common.core.appconfig): ad ids, ad switches per
 // placement and page, the ad-confirm dialog and its texts. No configuration server here: the app is not in review,
-// no ad placement is enabled and no page has an ad; launches are counted locally.
+// no ad placement is enabled and no page has an ad, unless a run serves a configuration (serveAftConfig,
+// servePageConfig, serveCfmConfig) as the server would; launches are counted locally.
 package stark.common.core.appconfig;
 
 import android.app.Activity;
@@ -11,8 +12,10 @@ public final class AppConfigManager {
     private static final String KEY_LAUNCH_COUNT = "launch_count";
     private static AppConfigManager sInstance;
 
-    private final CFMConfig mCfmConfig = new CFMConfig(false, false, false);
-    private final CFMTextConfig mCfmTextConfig = new CFMTextConfig("", "观看广告后即可使用该功能", "取消", "确定");
+    private final java.util.Map<Integer, AFTConfig> mAftConfigs = new java.util.HashMap<>();
+    private final java.util.Map<Integer, PageFFTConfig> mPageConfigs = new java.util.HashMap<>();
+    private CFMConfig mCfmConfig = new CFMConfig(false, false, false);
+    private final CFMTextConfig mCfmTextConfig = new CFMTextConfig("开通会员免广告", "观看广告后即可使用该功能", "取消", "确定");
 
     private AppConfigManager() {
     }
@@ -34,17 +37,38 @@ public final class AppConfigManager {
         sp.edit().putInt(KEY_LAUNCH_COUNT, sp.getInt(KEY_LAUNCH_COUNT, 0) + 1).apply();
     }
 
-    /** The switch of an ad placement (1 banner, 2 express, 3 launch): all off. */
-    public AFTConfig getAftConfig(int placement) {
-        return new AFTConfig(false, 0);
+    /** The configuration the server would send: a placement's switch, a page's ad, the confirm dialog. */
+    public synchronized void serveAftConfig(int placement, AFTConfig config) {
+        mAftConfigs.put(placement, config);
     }
 
-    /** The ad set for a page; null when the page has none (here, every page). */
-    public PageFFTConfig getPageConfig(int pageId) {
-        return null;
+    public synchronized void servePageConfig(int pageId, PageFFTConfig config) {
+        mPageConfigs.put(pageId, config);
     }
 
-    public CFMConfig getCfmConfig() {
+    public synchronized void serveCfmConfig(CFMConfig config) {
+        mCfmConfig = config;
+    }
+
+    /** Back to no configuration: every placement off, no page ad, no confirm dialog. */
+    public synchronized void reset() {
+        mAftConfigs.clear();
+        mPageConfigs.clear();
+        mCfmConfig = new CFMConfig(false, false, false);
+    }
+
+    /** The switch of an ad placement (1 banner, 2 express, 3 launch): off unless served. */
+    public synchronized AFTConfig getAftConfig(int placement) {
+        AFTConfig config = mAftConfigs.get(placement);
+        return config != null ? config : new AFTConfig(false, 0);
+    }
+
+    /** The ad set for a page; null when the page has none (every page, unless served). */
+    public synchronized PageFFTConfig getPageConfig(int pageId) {
+        return mPageConfigs.get(pageId);
+    }
+
+    public synchronized CFMConfig getCfmConfig() {
         return mCfmConfig;
     }
 

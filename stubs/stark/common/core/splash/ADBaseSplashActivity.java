@@ -1,5 +1,5 @@
-// Stand-in for the stark SDK's splash screen (stark.common.core.splash): after the terms (and a splash ad, where
-// one is shown) it goes on to the app's main screen, which the subclass names.
+// Stand-in for the stark SDK's splash screen (stark.common.core.splash): after the terms it shows the app's splash
+// (an ad, where one is shown), which ends in goToMainActivity: the app's main screen, which the subclass names.
 package stark.common.core.splash;
 
 import android.content.Intent;
@@ -19,6 +19,11 @@ public abstract class ADBaseSplashActivity extends BaseActivityWithTerms {
     @Override
     public void onUserTermsAgree() {
         super.onUserTermsAgree();
+        showSplash();
+    }
+
+    /** The app's splash step after the terms; it ends in goToMainActivity (at once, without one). */
+    protected void showSplash() {
         goToMainActivity();
     }
 }

@@ -15,6 +15,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationViewBinder;
 import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationGMAd;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
@@ -88,8 +89,8 @@ public class GdtAdapterExample {
         container.addView(title);
         container.addView(install);
         activity.setContentView(container);
-        Map<String, Object> binder = new HashMap<>();
-        binder.put("callToActionId", install.getId());
+        MediationViewBinder binder = new MediationViewBinder();
+        binder.callToActionId = install.getId();
         ad.call(8159, values(20033, activity, 8067, container, 8068, Collections.singletonList(title),
                 8069, Collections.singletonList(install), 8071, binder), Void.class);
         install.performClick();
