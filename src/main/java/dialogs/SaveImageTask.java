@@ -40,9 +40,14 @@ public final class SaveImageTask implements Runnable, RxUtil.Callback<String> {
                 file = null;
             }
         } else {
-            file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            try {
+                file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            } catch (RuntimeException e) {
+                // A media store that refuses the insert counts as a failed save.
+                file = null;
+            }
         }
-        // An empty string stands for failure, since the emitter does not take null.
+        // An empty string stands for failure.
         emitter.onNext(file == null ? "" : file.getAbsolutePath());
     }
 

@@ -60,13 +60,13 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
                 // The listener is cast to DraftsEditListener, so any other EditDialogListener type
                 // would throw ClassCastException here.
                 DraftsEditListener editListener = (DraftsEditListener) listener;
-                DraftsActivity.triggerSaveToAlbum((DraftsActivity) editListener.host, editListener.position);
+                DraftsActivity.triggerDelete((DraftsActivity) editListener.host, editListener.position);
             }
         } else if (id == 2131298092) {
             dismiss();
             if (listener != null) {
                 DraftsEditListener editListener = (DraftsEditListener) listener;
-                DraftsActivity.triggerDelete((DraftsActivity) editListener.host, editListener.position);
+                DraftsActivity.triggerSaveToAlbum((DraftsActivity) editListener.host, editListener.position);
             }
         } else if (id == 2131298094) {
             dismiss();
