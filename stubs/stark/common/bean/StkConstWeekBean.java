@@ -3,4 +3,6 @@
 package stark.common.bean;
 
 public class StkConstWeekBean {
+    /** The constellation (or pair) the answer is for. */
+    public String name;
 }

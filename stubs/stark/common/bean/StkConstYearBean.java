@@ -3,4 +3,6 @@
 package stark.common.bean;
 
 public class StkConstYearBean {
+    /** The constellation (or pair) the answer is for. */
+    public String name;
 }

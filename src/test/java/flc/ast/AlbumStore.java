@@ -76,3 +76,4 @@ public class AlbumStore extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         return device.openFile(uri, mode);
     }
+}

@@ -24,14 +24,17 @@ public final class PuzzleUtils {
         return new NumberStraightLayout(count, t);
     }
 
-    /** Every layout for count pieces: the slant ones first, then the straight ones. */
+    /**
+     * Every layout for count pieces: the straight ones first, then the slant ones, so item 0 is the layout a
+     * screen starts with (getPuzzleLayout(1, count, 0)).
+     */
     public static List<PuzzleLayout> getPuzzleLayouts(int count) {
         List<PuzzleLayout> list = new ArrayList<>();
-        for (int t = 0; t < NumberSlantLayout.getThemeCount(count); t++) {
-            list.add(new NumberSlantLayout(count, t));
-        }
         for (int t = 0; t < NumberStraightLayout.getThemeCount(count); t++) {
             list.add(new NumberStraightLayout(count, t));
+        }
+        for (int t = 0; t < NumberSlantLayout.getThemeCount(count); t++) {
+            list.add(new NumberSlantLayout(count, t));
         }
         return list;
     }

@@ -16,7 +16,8 @@ public interface BdAiSpeechService {
     default Observable<BdAiSpeechRet> shortSpeechRec(@Header("Content-Type") String format, @Query("cuid") String cuid,
                                                      @Query("token") String token, @Body RequestBody audio) {
         // No request leaves the machine (Retrofit runs a default method as it is): the answer is made from the
-        // input, the audio's format and size; a missing token or empty audio is answered as Baidu's error 3300.
+        // input, the audio's format and size; a missing token or empty audio is answered as Baidu's error 3300, a token
+        // other than the one the helper hands out as 3302.
         BdAiSpeechRet ret = new BdAiSpeechRet();
         long size;
         try {
@@ -24,7 +25,10 @@ public interface BdAiSpeechService {
         } catch (java.io.IOException e) {
             size = -1;
         }
-        if (token == null || token.isEmpty() || size <= 0) {
+        if (token != null && !token.isEmpty() && !BaseBdAiApiHelper.ACCESS_TOKEN.equals(token)) {
+            ret.err_no = 3302;
+            ret.err_msg = "authentication failed";
+        } else if (token == null || token.isEmpty() || size <= 0) {
             ret.err_no = 3300;
             ret.err_msg = token == null || token.isEmpty() ? "token is empty" : "speech is empty";
         } else {

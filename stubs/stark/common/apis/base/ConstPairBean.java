@@ -3,4 +3,6 @@
 package stark.common.apis.base;
 
 public class ConstPairBean {
+    /** The constellation (or pair) the answer is for. */
+    public String name;
 }

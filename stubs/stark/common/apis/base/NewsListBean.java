@@ -3,4 +3,6 @@
 package stark.common.apis.base;
 
 public class NewsListBean {
+    /** The news category of the list. */
+    public String type;
 }

@@ -2,7 +2,11 @@
 package stark.common.apis.baidu.bean;
 
 public class BdAiHmSegRet {
-    private String error_msg;
+    public String error_msg;
+    /** The people found (0 or 1 here). */
+    public int person_num;
+    /** The picture with its background cleared, a Base64 PNG. */
+    public String foreground;
 
     public String getError_msg() {
         return error_msg;

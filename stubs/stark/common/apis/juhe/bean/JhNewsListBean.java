@@ -3,4 +3,6 @@
 package stark.common.apis.juhe.bean;
 
 public class JhNewsListBean {
+    /** The news category of the list. */
+    public String type;
 }
