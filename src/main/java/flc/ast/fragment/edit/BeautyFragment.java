@@ -142,6 +142,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
         // The snapshot is taken once here, so each task starts from this image and effects do not
         // pile up between slider releases.
         mImgBitmap = mImgEditActivity.getMainBit();
+        mSaveBmp = null;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
     }
 

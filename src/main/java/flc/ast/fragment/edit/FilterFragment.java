@@ -48,7 +48,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
      */
     private void applyFilterImage() {
         // Hands mFilterBitmap over as the new main bitmap; it is null if no filter was picked
-        // since creation.
+        // since the panel was shown.
         mImgEditActivity.changeMainBitmap(mFilterBitmap, true);
         backToMain();
     }
@@ -70,6 +70,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
     public void onShow() {
         mImgEditActivity.mode = 2;
         mImgBitmap = mImgEditActivity.getMainBit();
+        mFilterBitmap = null;
         if (filterAdapter != null) {
             filterAdapter.getItem(oldPosition).setSelect(false);
             filterAdapter.getItem(0).setSelect(true);

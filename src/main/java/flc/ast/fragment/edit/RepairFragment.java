@@ -105,6 +105,7 @@ public class RepairFragment extends BaseEditFragment<FragmentRepairBinding> {
     public void onShow() {
         mImgEditActivity.mode = INDEX;
         //初始化相关界面显示
+        isRepair = false;
         mDataBinding.ivRepair.setImageResource(2131231148);
         mDataBinding.tvRepair.setTextColor(Color.parseColor("#858585"));
         // set main img show

@@ -180,6 +180,8 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
         mImgEditActivity.mRotateImageView.setVisibility(View.VISIBLE);
         // set main img show
         mImgBitmap = mImgEditActivity.getMainBit();
+        // The rotate view starts unturned on the new picture, so the angle starts over too.
+        currentAngel = 0;
         // Scaling is turned off while the rotate view is shown, and backToMain turns it on again.
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mImgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
