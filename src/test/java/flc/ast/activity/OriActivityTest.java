@@ -1,13 +1,13 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.JigsawRun.albumPaths;
-import static flc.ast.activity.JigsawRun.latestToast;
+import static flc.ast.activity.TextJobs.latestToast;
 import static flc.ast.activity.JigsawRun.newPicture;
 import static flc.ast.activity.JigsawRun.openAlbum;
 import static flc.ast.activity.JigsawRun.pick;
 import static flc.ast.activity.JigsawRun.putPicture;
 import static flc.ast.activity.JigsawRun.start;
-import static flc.ast.activity.JigsawRun.waitFor;
+import static flc.ast.activity.TextJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

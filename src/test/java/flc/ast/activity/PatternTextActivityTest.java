@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static flc.ast.activity.TextJobs.idle;
+import static flc.ast.activity.TextJobs.latestToast;
+import static flc.ast.activity.TextJobs.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -113,7 +116,7 @@ public class PatternTextActivityTest {
             ShadowToast.reset();
             button.performClick();
             idle();
-            assertEquals(app.getString(R.string.autograph_def_hint), toastText());
+            assertEquals(app.getString(R.string.autograph_def_hint), latestToast());
             assertNull(ShadowDialog.getLatestDialog());
         }
         assertEquals(asked, server().getRequestCount());
@@ -134,8 +137,8 @@ public class PatternTextActivityTest {
 
         dialog.mDataBinding.c.performClick();
         assertFalse(dialog.isShowing());
-        waitFor(() -> toastText() != null);
-        assertEquals(app.getString(R.string.sign_saved), toastText());
+        waitFor(() -> latestToast() != null);
+        assertEquals(app.getString(R.string.sign_saved), latestToast());
         List<Bitmap> album = albumImages();
         assertEquals(1, album.size());
         assertInk(album.get(0), RED);
@@ -209,8 +212,8 @@ public class PatternTextActivityTest {
 
         drafts.mDataBinding.a.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> toastText() != null);
-        assertEquals(app.getString(R.string.ast_clean_success), toastText());
+        waitFor(() -> latestToast() != null);
+        assertEquals(app.getString(R.string.ast_clean_success), latestToast());
         assertTrue(drafts().isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, drafts.mDataBinding.c.getVisibility());
@@ -228,8 +231,8 @@ public class PatternTextActivityTest {
 
         // Save to album: a copy in the album, the draft stays.
         editDialog(drafts, 1).findViewById(R.id.ivUkSave).performClick();
-        waitFor(() -> toastText() != null);
-        assertEquals(app.getString(R.string.ast_ruler_saved), toastText());
+        waitFor(() -> latestToast() != null);
+        assertEquals(app.getString(R.string.ast_ruler_saved), latestToast());
         List<Bitmap> album = albumImages();
         assertEquals(1, album.size());
         assertTrue(album.get(0).sameAs(decode(new File(shown.get(1)))));
@@ -246,8 +249,8 @@ public class PatternTextActivityTest {
 
         // Delete: only that draft goes.
         editDialog(drafts, 0).findViewById(R.id.tvDraftEdit).performClick();
-        waitFor(() -> toastText() != null);
-        assertEquals(app.getString(R.string.ast_del_success), toastText());
+        waitFor(() -> latestToast() != null);
+        assertEquals(app.getString(R.string.ast_del_success), latestToast());
         assertFalse(new File(shown.get(0)).exists());
         assertTrue(new File(shown.get(1)).exists());
         assertEquals(1, drafts.mDataBinding.c.getAdapter().getItemCount());
@@ -301,7 +304,7 @@ public class PatternTextActivityTest {
         int count = drafts().size();
         generate(screen, screen.mDataBinding.tvDraft, name).mDataBinding.c.performClick();
         waitFor(() -> drafts().size() == count + 1);
-        waitFor(() -> toastText() != null);
+        waitFor(() -> latestToast() != null);
         ShadowToast.reset();
     }
 
@@ -361,18 +364,6 @@ public class PatternTextActivityTest {
         }
     }
 
-    /** ToastUtils puts the text into the toast's own message view. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            if (message != null) text = message.getText();
-        }
-        return text == null ? null : text.toString();
-    }
-
     private static View itemView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -385,23 +376,5 @@ public class PatternTextActivityTest {
     private static void clickItem(RecyclerView list, int position) {
         itemView(list, position).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper (and moves its clock on) until the condition holds, at most 20 s. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

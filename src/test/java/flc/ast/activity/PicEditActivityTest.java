@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static flc.ast.activity.TextJobs.idle;
+import static flc.ast.activity.TextJobs.latestToast;
+import static flc.ast.activity.TextJobs.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -512,31 +515,5 @@ public class PicEditActivityTest {
             while (c.moveToNext()) paths.add(c.getString(0));
         }
         return paths;
-    }
-
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until done holds, for up to 20 s of background work. */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 }

@@ -1,14 +1,14 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.JigsawRun.albumPaths;
-import static flc.ast.activity.JigsawRun.idle;
-import static flc.ast.activity.JigsawRun.latestToast;
+import static flc.ast.activity.TextJobs.idle;
+import static flc.ast.activity.TextJobs.latestToast;
 import static flc.ast.activity.JigsawRun.newPicture;
 import static flc.ast.activity.JigsawRun.openAlbum;
 import static flc.ast.activity.JigsawRun.pick;
 import static flc.ast.activity.JigsawRun.putPicture;
 import static flc.ast.activity.JigsawRun.start;
-import static flc.ast.activity.JigsawRun.waitFor;
+import static flc.ast.activity.TextJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

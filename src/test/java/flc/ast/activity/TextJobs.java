@@ -29,6 +29,7 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.HomeActivity;
@@ -113,19 +114,24 @@ public final class TextJobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (up to 30 s). */
+    /** Runs the main looper, moving its clock on, until the condition holds (up to 30 s of background work). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) return;
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         fail("timed out waiting for " + what);
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor("background work", condition);
     }
 
     /** A white picture with two big printed words, one a line. */
