@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static flc.ast.activity.JigsawRun.albumPaths;
 import static flc.ast.activity.TextJobs.idle;
 import static flc.ast.activity.TextJobs.latestToast;
 import static flc.ast.activity.TextJobs.waitFor;
@@ -16,7 +17,6 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -505,15 +504,5 @@ public class PicEditActivityTest {
         assertEquals(Color.red(expected), Color.red(actual), 8);
         assertEquals(Color.green(expected), Color.green(actual), 8);
         assertEquals(Color.blue(expected), Color.blue(actual), 8);
-    }
-
-    private static List<String> albumPaths() {
-        List<String> paths = new ArrayList<>();
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.MediaColumns.DATA},
-                null, null, null)) {
-            while (c.moveToNext()) paths.add(c.getString(0));
-        }
-        return paths;
     }
 }
