@@ -28,8 +28,9 @@ public final class OrientationSensorListener implements SensorEventListener {
         }
         float x = event.values[0];
         float y = event.values[1];
-        // Tilt in degrees: 0 when the device stands upright, positive when it leans to the right.
-        int degrees = (int) Math.round(Math.toDegrees(Math.atan2(x, y)));
+        // Tilt in whole degrees (the fraction dropped, so -1.6 is -1): 0 when the device stands
+        // upright, positive when it leans to the right.
+        int degrees = (int) Math.toDegrees(Math.atan2(x, y));
         float toDegrees = -(degrees - GradienterActivity.getOffset(activity));
         GradienterActivity.setToDegrees(activity, toDegrees);
         float fromDegrees = GradienterActivity.getFromDegrees(activity);

@@ -18,10 +18,10 @@ public final class OcrResultCallback implements OcrListener {
 
     @Override
     public void onOcrResult(String msg, List<OcrRetBean.Word> retWords) {
-        // null words means no result. Only msg is shown, and the method returns before
-        // dismissDialog.
+        // null words means no result: the dialog is dismissed and only msg is shown.
         if (retWords == null) {
 
+            activity.dismissDialog();
             ToastUtils.showShort(msg);
 
             return;

@@ -23,9 +23,10 @@ public final class PhotoRecOcrCallback implements OcrListener {
         if (activity.isDestroyed()) {
             return;
         }
-        // null words means no result. Only msg is shown, before dismissDialog.
+        // null words means no result: the dialog is dismissed and only msg is shown.
         if (retWords == null) {
 
+            activity.dismissDialog();
             ToastUtils.showShort(msg);
 
             return;

@@ -1,6 +1,8 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -126,6 +132,18 @@ public class PictureMagnifyActivityTest {
         TextJobs.waitFor("OCR result", () -> shadowOf(screen).peekNextStartedActivity() != null);
         RecResultActivity result = TextJobs.startNext(screen, RecResultActivity.class);
         assertEquals("HELLO\nWORLD", result.mDataBinding.tvResult.getText().toString());
+    }
+
+    @Test
+    public void ocrOfAPictureWithoutTextToastsAndClosesTheDialog() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(PictureMagnifyActivity.sImgPath)) {
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowToast.reset();
+        screen.mDataBinding.tvOcr.performClick();
+        TextJobs.waitFor("failure toast", () -> ShadowToast.shownToastCount() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     private void pickFilter(int index) {

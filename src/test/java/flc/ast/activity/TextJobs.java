@@ -66,6 +66,13 @@ public final class TextJobs {
 
     /** J3: waits for the album, picks the first picture, finishes, and starts the result screen it asks for. */
     public static RecResultActivity recogniseFromAlbum(MyAlbumActivity album) {
+        pickFirstAndFinish(album);
+        waitFor("OCR result", () -> shadowOf(album).peekNextStartedActivity() != null);
+        return startNext(album, RecResultActivity.class);
+    }
+
+    /** Picks the album's first picture and finishes the pick. */
+    public static void pickFirstAndFinish(MyAlbumActivity album) {
         RecyclerView rv = album.mDataBinding.rvAlbumList;
         waitFor("album items", () -> rv.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, rv.getVisibility());
@@ -73,8 +80,6 @@ public final class TextJobs {
         assertEquals(album.getString(R.string.my_album_select_photo_hints, 1),
                 album.mDataBinding.tvSelectCount.getText().toString());
         album.mDataBinding.ivAlbumFinish.performClick();
-        waitFor("OCR result", () -> shadowOf(album).peekNextStartedActivity() != null);
-        return startNext(album, RecResultActivity.class);
     }
 
     /** Lays the list out and clicks the row at a position. */

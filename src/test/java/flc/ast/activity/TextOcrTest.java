@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.HomeActivity;
@@ -83,6 +84,7 @@ public class TextOcrTest {
         PhotoRecActivity rec = TextJobs.clickAndStart(home[0], tab.getView().findViewById(R.id.ivTextRec),
                 PhotoRecActivity.class);
         assertTrue(rec.mDataBinding.cameraView.isOpened());
+        assertEquals(0xFF8E8E93, ((GradientDrawable) rec.mDataBinding.ivFlash.getDrawable()).getColor().getDefaultColor());
 
         rec.mDataBinding.ivFlash.performClick();
         assertTrue(shadowOf(cm).getTorchMode("0"));
@@ -101,9 +103,12 @@ public class TextOcrTest {
         assertShowsWords(TextJobs.startNext(rec, RecResultActivity.class));
     }
 
-    /** A picture without text comes back as the OCR failure: its message is toasted and no result opens. */
+    /**
+     * A picture without text comes back as the OCR failure: its message is toasted, the recognising dialog closes
+     * and no result opens (camera and album).
+     */
     @Test
-    public void cameraPictureWithoutTextToastsTheFailure() {
+    public void pictureWithoutTextToastsTheFailureAndClosesTheDialog() throws Exception {
         CameraView.setLensFrame(null);
         HomeActivity[] home = new HomeActivity[1];
         TextFragment tab = TextJobs.openTextTab(home);
@@ -113,7 +118,16 @@ public class TextOcrTest {
         rec.mDataBinding.ivRecord.performClick();
         TextJobs.waitFor("failure toast", () -> ShadowToast.shownToastCount() > 0);
         assertTrue(TextJobs.latestToast().length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(rec).getNextStartedActivity());
+
+        TextJobs.putInAlbum(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888));
+        MyAlbumActivity album = TextJobs.openAlbum();
+        ShadowToast.reset();
+        TextJobs.pickFirstAndFinish(album);
+        TextJobs.waitFor("failure toast", () -> ShadowToast.shownToastCount() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(album).getNextStartedActivity());
     }
 
     /** J4 rules: copy (and its empty case), text size up/down with the minimum, translate hands the text on. */
@@ -132,6 +146,7 @@ public class TextOcrTest {
         assertEquals(result.getString(R.string.copied), TextJobs.latestToast());
 
         float density = result.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(16 * density, result.mDataBinding.tvResult.getTextSize(), 0.01f);
         result.mDataBinding.tvTextAdd.performClick();
         assertEquals(17 * density, result.mDataBinding.tvResult.getTextSize(), 0.01f);
         for (int i = 0; i < 16; i++) result.mDataBinding.tvTextReduce.performClick();

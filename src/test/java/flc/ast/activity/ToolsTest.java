@@ -212,6 +212,7 @@ public class ToolsTest {
         shadowOf(cm).addCamera("0", cc);
 
         FlashLightActivity flash = open(home.mDataBinding.tvHomeFlashLight, FlashLightActivity.class);
+        assertTorchOffShown(flash);
         assertFalse(shadowOf(cm).getTorchMode("0"));
 
         flash.mDataBinding.c.performClick();
@@ -223,13 +224,17 @@ public class ToolsTest {
 
         flash.mDataBinding.c.performClick();
         assertFalse(shadowOf(cm).getTorchMode("0"));
+        assertTorchOffShown(flash);
+
+        flash.mDataBinding.a.performClick();
+        assertTrue(flash.isFinishing());
+    }
+
+    private static void assertTorchOffShown(FlashLightActivity flash) {
         assertEquals(R.drawable.flash_light_off_bg, imageRes(flash.mDataBinding.b));
         assertEquals(R.drawable.flash_switch_off, imageRes(flash.mDataBinding.c));
         assertEquals(flash.getString(R.string.flash_light_off), text(flash.mDataBinding.d));
         assertEquals(Color.parseColor("#A6B5D9"), flash.mDataBinding.d.getCurrentTextColor());
-
-        flash.mDataBinding.a.performClick();
-        assertTrue(flash.isFinishing());
     }
 
     // ---- J14 spirit level ----
@@ -247,17 +252,21 @@ public class ToolsTest {
         // granted: the camera background starts at once, no permission button
         assertTrue(level.mDataBinding.a.isOpened());
         assertEquals(View.GONE, level.mDataBinding.e.getVisibility());
+        assertEquals(R.drawable.gradienter_level_line, imageRes(level.mDataBinding.d));
 
-        lean(1f);
+        lean(1.5f);
         assertEquals(level.getString(R.string.gradienter_level), text(level.mDataBinding.f));
         assertEquals(Color.BLUE, level.mDataBinding.f.getCurrentTextColor());
         assertEquals(-1f, rotationTo(level.mDataBinding.d), 0f);
 
-        lean(-2f);
+        lean(-1.6f); // whole degrees: -1, still level
+        assertEquals(Color.BLUE, level.mDataBinding.f.getCurrentTextColor());
+
+        lean(-2.5f);
         assertEquals(level.getString(R.string.gradienter_not_level), text(level.mDataBinding.f));
         assertEquals(Color.RED, level.mDataBinding.f.getCurrentTextColor());
 
-        lean(20f);
+        lean(20.5f);
         assertEquals(level.getString(R.string.gradienter_not_level), text(level.mDataBinding.f));
         assertEquals(-20f, rotationTo(level.mDataBinding.d), 0f);
 
@@ -321,6 +330,7 @@ public class ToolsTest {
         assertEquals(ruler.getString(R.string.tool_ruler), text(ruler.mDataBinding.tvTitle));
         assertEquals(View.VISIBLE, ruler.mDataBinding.llRuler.getVisibility());
         assertEquals(View.GONE, ruler.mDataBinding.llLevel.getVisibility());
+        assertNotNull(ruler.mDataBinding.llRuler.getChildAt(0).getBackground());
         ruler.mDataBinding.ivBack.performClick();
         assertTrue(ruler.isFinishing());
 
