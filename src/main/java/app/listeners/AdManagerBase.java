@@ -231,10 +231,11 @@ public abstract class AdManagerBase implements IEventStat {
             removeBannerViews(bannerParent);
             return;
         }
-        // Only containers from the first activity recorded are tracked; other activities still get
-        // a banner that removeBannerViews will not clear.
-        if (this.activity == null) {
+        // Only containers from the activity recorded are tracked; other activities still get a
+        // banner that removeBannerViews will not clear. A destroyed one is let go with its containers.
+        if (this.activity == null || this.activity.isDestroyed()) {
             this.activity = activity;
+            this.bannerContainers.clear();
         }
         if (this.activity == activity) {
             this.bannerContainers.add(bannerParent);
@@ -296,8 +297,9 @@ public abstract class AdManagerBase implements IEventStat {
             removeBannerViews(expressContainer);
             return;
         }
-        if (this.activity == null) {
+        if (this.activity == null || this.activity.isDestroyed()) {
             this.activity = activity;
+            this.bannerContainers.clear();
         }
         // A null container is not tracked but is still passed to showExpress.
         if (this.activity == activity && expressContainer != null) {

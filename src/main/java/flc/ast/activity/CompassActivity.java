@@ -92,8 +92,11 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
     private void calculateOrientation() {
         float[] values = new float[3];
         float[] rotationMatrix = new float[9];
-        // Until both sensors have reported once, one of the arrays still holds its initial zeros.
-        SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues);
+        // Until both sensors have reported once, one of the arrays still holds its initial zeros,
+        // and no matrix can be computed: nothing is shown until one can.
+        if (!SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)) {
+            return;
+        }
         SensorManager.getOrientation(rotationMatrix, values);
 
         // values[0] is azimuth in radians from -π to π, so yaw lies in -180..180 degrees.

@@ -59,8 +59,10 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with startListenSensor in initMeasure, but runs even when initMeasure never did.
+        // Pairs with startListenSensor and setListener in initMeasure, but runs even when
+        // initMeasure never did.
         Altimeter.getInstance().stopListenSensor();
+        Altimeter.getInstance().setListener(null);
     }
 
     @Override

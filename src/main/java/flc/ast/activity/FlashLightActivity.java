@@ -46,6 +46,13 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen turns the torch off, as entering it does.
+        StkFlashUtil.setFlashlightStatus(false);
+    }
+
+    @Override
     public void onClickCallback(android.view.View view) {
         if (view.getId() == R.id.btn_click) {
             openFlash();

@@ -53,8 +53,7 @@ public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
         activity.isPicTooLarge = false;
         Bitmap bitmap = null;
         try {
-            // listPath must be non-empty and its first file decodable. Only OutOfMemoryError is
-            // caught.
+            // listPath must be non-empty. A file that cannot be decoded ends the join.
             bitmap = BitmapFactory.decodeFile(OriActivity.listPath.get(0));
             bitmap = ImageUtils.rotate(bitmap, ImageUtils.getRotateDegree(OriActivity.listPath.get(0)),
                     bitmap.getWidth() / 2, bitmap.getHeight() / 2);
@@ -74,6 +73,8 @@ public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
         } catch (OutOfMemoryError e) {
             // bitmap keeps the last merged result, or null if the first step failed.
             activity.isPicTooLarge = true;
+        } catch (NullPointerException e) {
+            // A file that does not decode: bitmap keeps the last merged result, or null.
         }
         emitter.onNext(bitmap);
 

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Saves the combined bitmap in the background, then shows the saved message and returns to
- * HomeActivity.
+ * Saves the combined bitmap in the background; once it is written, shows the saved message and
+ * returns to HomeActivity.
  */
 public final class OriSaveCallback implements RxUtil.Callback<Boolean> {
     public final OriSaveTask task;
@@ -27,6 +27,10 @@ public final class OriSaveCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean o) {
 
         task.activity.dismissDialog();
+        // Nothing was saved: the screen stays, with no saved message.
+        if (!o) {
+            return;
+        }
         ToastUtils.showShort(R.string.ast_ruler_saved);
         task.activity.startActivity(HomeActivity.class);
 
@@ -35,12 +39,12 @@ public final class OriSaveCallback implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
 
-        // With no bitmap nothing is written. true is still emitted, so the message and navigation
-        // still happen.
+        // With no bitmap nothing is written, and false is emitted.
+        boolean saved = false;
         if (OriActivity.getOriBitmap(task.activity) != null) {
-            ImageUtils.save2Album(OriActivity.getOriBitmap(task.activity), Bitmap.CompressFormat.PNG);
+            saved = ImageUtils.save2Album(OriActivity.getOriBitmap(task.activity), Bitmap.CompressFormat.PNG) != null;
         }
-        emitter.onNext(true);
+        emitter.onNext(saved);
 
     }
 

@@ -172,7 +172,10 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
                 for (String str : listPath) {
                     Bitmap resource = getScaleBitmap(str, w, h);
-                    bmpList.add(resource);
+                    // A picture that cannot be read is left out.
+                    if (resource != null) {
+                        bmpList.add(resource);
+                    }
                 }
                 emitter.onNext(bmpList);
             }
@@ -191,8 +194,9 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
             e.printStackTrace();
         }
         // After a failed Glide load the file is decoded directly and stretched to exactly w x h,
-        // ignoring aspect ratio.
-        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(filePath), w, h, true);
+        // ignoring aspect ratio; null when it cannot be decoded either.
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
 
 }

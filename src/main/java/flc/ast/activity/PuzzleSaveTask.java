@@ -37,9 +37,11 @@ public final class PuzzleSaveTask implements RxUtil.Callback<Boolean> {
         int height = DensityUtil.getHeight(puzzleActivity.mContext) / 2;
         for (String str : PuzzleActivity.listPath) {
             Bitmap bitmap = PuzzleActivity.getScaledBitmap(puzzleActivity, str, with, height);
-            // Bitmaps are added in listPath order. An empty listPath adds nothing but still emits
-            // TRUE.
-            PuzzleActivity.getBmpList(puzzleActivity).add(bitmap);
+            // Bitmaps are added in listPath order, leaving out a picture that cannot be read. An
+            // empty listPath adds nothing but still emits TRUE.
+            if (bitmap != null) {
+                PuzzleActivity.getBmpList(puzzleActivity).add(bitmap);
+            }
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

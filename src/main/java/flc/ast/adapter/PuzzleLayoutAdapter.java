@@ -80,6 +80,10 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
             //显示当前已经被选中
             itemHolder.showSelectView(true);
         } else {
+            // The selected holder, recycled for another position, is no longer the selected one.
+            if (itemHolder == selectedHolder) {
+                selectedHolder = null;
+            }
             //显示当前布局没有选中
             itemHolder.showSelectView(false);
         }
@@ -101,8 +105,8 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
         PuzzleLayoutItemViewHolder itemHolder = (PuzzleLayoutItemViewHolder) view.getTag();
         //如果被点击的 item ViewHolder 不等于 已选中的 item ViewHolder
         if (itemHolder != selectedHolder) {
-            // selectedHolder stays null until the selected position is bound or an item is
-            // clicked.
+            // selectedHolder is null until the selected position is bound or an item is clicked,
+            // and again once its holder is bound to another position.
             if (selectedHolder != null) {
                 //显示当前布局没有选中
                 selectedHolder.showSelectView(false);

@@ -9,7 +9,10 @@ import static flc.ast.activity.JigsawRun.putPicture;
 import static flc.ast.activity.JigsawRun.start;
 import static flc.ast.activity.TextJobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import flc.ast.HomeActivity;
@@ -105,5 +111,26 @@ public class OriActivityTest {
         toggle(ori);
         assertEquals(ori.getString(R.string.pin_btn), ori.mDataBinding.tvOriType.getText().toString());
         assertSize(STACK_W, STACK_H, OriActivity.getOriBitmap(ori));
+    }
+
+    @Test
+    public void pictureThatCannotBeReadClosesTheDialogAndNothingIsSaved() throws Exception {
+        String broken = putPicture("broken.png", 200, 100, Color.RED, false);
+        String b = putPicture("b.png", 200, 100, Color.BLUE, false);
+        Files.write(Paths.get(broken), "not a picture".getBytes());
+        MyAlbumActivity album = openAlbum(R.id.tvStitchHorizontal);
+        pick(album, broken, b);
+        album.mDataBinding.ivAlbumFinish.performClick();
+        OriActivity ori = (OriActivity) start(album, OriActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(OriActivity.getOriBitmap(ori));
+
+        List<String> before = albumPaths();
+        ori.mDataBinding.ivOriSave.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, albumPaths());
+        assertNotEquals(ori.getString(R.string.ast_ruler_saved), latestToast());
+        assertNull(shadowOf(ori).getNextStartedActivity());
     }
 }

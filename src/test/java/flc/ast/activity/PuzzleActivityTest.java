@@ -23,6 +23,8 @@ import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
 import com.valtaza.jigsaw.puzzle.PuzzleView;
@@ -31,8 +33,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -153,6 +158,38 @@ public class PuzzleActivityTest {
         assertEquals(new HashSet<>(Arrays.asList(Color.RED, Color.GREEN, Color.BLUE)),
                 areaColours(saved, view.getPuzzleLayout()));
         assertFalse(puzzle.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w160dp")
+    public void layoutItemReusedAfterScrollingPicksItsLayout() throws Exception {
+        // the narrow screen shows two layouts at a time, so scrolling reuses the marked layout's item
+        PuzzleActivity puzzle = collageOfThree(R.id.tvFreePuzzle);
+        PuzzleLayoutAdapter strip = (PuzzleLayoutAdapter) puzzle.mDataBinding.rvPuzzleLayout.getAdapter();
+        RecyclerView.ViewHolder marked = strip.selectedHolder;
+        int last = strip.getItemCount() - 1;
+        for (int p = 1; p <= last; p++) {
+            puzzle.mDataBinding.rvPuzzleLayout.scrollToPosition(p);
+            idle();
+        }
+        assertEquals(last, marked.getBindingAdapterPosition());
+        marked.itemView.performClick();
+        idle();
+        assertEquals(describe((PuzzleLayout) strip.layoutList.get(last)),
+                describe(puzzle.mDataBinding.puzzleView.getPuzzleLayout()));
+    }
+
+    @Test
+    public void pictureThatCannotBeReadIsLeftOut() throws Exception {
+        String broken = putPicture("broken.png", 300, 200, Color.RED, false);
+        putPicture("green.png", 200, 300, Color.GREEN, false);
+        putPicture("blue.png", 250, 250, Color.BLUE, false);
+        Files.write(Paths.get(broken), "not a picture".getBytes());
+        MyAlbumActivity album = openAlbum(R.id.tvFreePuzzle);
+        pick(album, 0, 1, 2);
+        album.mDataBinding.ivAlbumFinish.performClick();
+        PuzzleActivity puzzle = (PuzzleActivity) start(album, PuzzleActivity.class);
+        waitFor(() -> puzzle.mDataBinding.puzzleView.getPieces().size() == 2);
     }
 
     @Test

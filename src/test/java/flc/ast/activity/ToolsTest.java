@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
+import com.valtaza.camera.kit.height.Altimeter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +98,16 @@ public class ToolsTest {
         opened.add(c);
         idle();
         return c.get();
+    }
+
+    /** The user has left the screen: it is destroyed. */
+    private void destroy(Activity screen) {
+        for (int i = 0; i < opened.size(); i++) {
+            if (opened.get(i).get() == screen) {
+                opened.remove(i).pause().stop().destroy();
+                return;
+            }
+        }
     }
 
     private <T extends Activity> T open(View homeEntry, Class<T> expected) {
@@ -172,6 +184,10 @@ public class ToolsTest {
     public void compassShowsHeadingDirectionAndTurnsTheDial() throws InterruptedException {
         CompassActivity compass = open(home.mDataBinding.tvHomeCompass, CompassActivity.class);
         String unit = compass.getString(R.string.compass_degree_unit);
+        // the magnetic field alone gives no heading: nothing is shown
+        String blank = text(compass.mDataBinding.d);
+        face(92f);
+        assertEquals(blank, text(compass.mDataBinding.d));
         send(accelerometer, 0f, 0f, G); // lying flat, screen up
 
         face(2f);
@@ -226,8 +242,12 @@ public class ToolsTest {
         assertFalse(shadowOf(cm).getTorchMode("0"));
         assertTorchOffShown(flash);
 
+        // leaving the screen with the light on turns it off
+        flash.mDataBinding.c.performClick();
         flash.mDataBinding.a.performClick();
         assertTrue(flash.isFinishing());
+        destroy(flash);
+        assertFalse(shadowOf(cm).getTorchMode("0"));
     }
 
     private static void assertTorchOffShown(FlashLightActivity flash) {
@@ -420,6 +440,9 @@ public class ToolsTest {
 
         d.mDataBinding.b.performClick();
         assertTrue(d.isFinishing());
+        // the measuring instrument, shared by the app, lets go of the screen that it reported to
+        destroy(d);
+        assertNull(ReflectionHelpers.getField(Altimeter.getInstance(), "mListener"));
     }
 
     // ---- settings ----

@@ -86,10 +86,11 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
 
         // The adapter is created in initData; while it is null no pattern is loaded.
         if (mAdapter != null) {
+            // The earlier selected entry is cleared, so only the first stays marked.
+            mAdapter.getItem(oldPosition).setSelect(false);
             oldPosition = 0;
-            // The earlier selected entry is not cleared here, so another item may stay marked as
-            // selected.
             mAdapter.getItem(0).setSelect(true);
+            mAdapter.notifyDataSetChanged();
             setMosaicBitmap(mAdapter.getItem(0).getPath());
         }
     }
