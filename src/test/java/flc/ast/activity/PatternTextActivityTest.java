@@ -151,7 +151,10 @@ public class PatternTextActivityTest {
         SaveDialog dialog = generate(screen, screen.mDataBinding.tvDraft, "Bob");
         assertTrue(dialog.isDraft);
         dialog.mDataBinding.c.performClick();
-        waitFor(() -> drafts().size() == 1);
+        // The toast comes once the PNG is written whole; the file exists before that.
+        waitFor(() -> latestToast() != null);
+        assertEquals(app.getString(R.string.sign_saved), latestToast());
+        assertEquals(1, drafts().size());
         File draft = drafts().get(0);
         assertTrue(draft.getName().endsWith(".png"));
         assertInk(decode(draft), Color.BLACK);
