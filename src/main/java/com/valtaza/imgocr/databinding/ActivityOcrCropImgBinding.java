@@ -17,17 +17,17 @@ import stark.common.basic.view.CropScanImgView;
  */
 public abstract class ActivityOcrCropImgBinding extends ViewDataBinding {
     public final CropScanImgView cropScanImgView;
-    public final ImageView firstImageView;
-    public final ImageView secondImageView;
+    public final ImageView cropExchangeBtn;
+    public final ImageView cropBack;
     public final RelativeLayout container;
     public final TitleBar titleBar;
 
-    public ActivityOcrCropImgBinding(DataBindingComponent bindingComponent, View root, CropScanImgView cropScanImgView, ImageView firstImageView, ImageView secondImageView, RelativeLayout container, TitleBar titleBar) {
+    public ActivityOcrCropImgBinding(DataBindingComponent bindingComponent, View root, CropScanImgView cropScanImgView, ImageView cropExchangeBtn, ImageView cropBack, RelativeLayout container, TitleBar titleBar) {
         // A local field count of 0: nothing in this binding is observed.
         super((Object) bindingComponent, root, 0);
         this.cropScanImgView = cropScanImgView;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
+        this.cropExchangeBtn = cropExchangeBtn;
+        this.cropBack = cropBack;
         this.container = container;
         this.titleBar = titleBar;
     }

@@ -32,9 +32,9 @@ public class ActivityOcrCropImgBindingImpl extends ActivityOcrCropImgBinding {
     }
 
     public ActivityOcrCropImgBindingImpl(DataBindingComponent bindingComponent, View root,
-        CropScanImgView cropScanImgView, ImageView firstImageView, ImageView secondImageView,
+        CropScanImgView cropScanImgView, ImageView cropExchangeBtn, ImageView cropBack,
         RelativeLayout container, TitleBar titleBar) {
-        super(bindingComponent, root, cropScanImgView, firstImageView, secondImageView, container, titleBar);
+        super(bindingComponent, root, cropScanImgView, cropExchangeBtn, cropBack, container, titleBar);
     }
 
     @Override

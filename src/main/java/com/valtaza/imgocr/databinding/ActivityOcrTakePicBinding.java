@@ -17,20 +17,20 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ActivityOcrTakePicBinding extends ViewDataBinding {
     public final CameraView cameraView;
-    public final ImageView firstImageView;
-    public final ImageView secondImageView;
+    public final ImageView ocrFlag;
+    public final ImageView ocrSelectTip;
     public final RoundImageView roundImageView;
-    public final ImageView thirdImageView;
+    public final ImageView takePicBack;
     public final RelativeLayout container;
 
-    public ActivityOcrTakePicBinding(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView firstImageView, ImageView secondImageView, RoundImageView roundImageView, ImageView thirdImageView, RelativeLayout container) {
+    public ActivityOcrTakePicBinding(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ocrFlag, ImageView ocrSelectTip, RoundImageView roundImageView, ImageView takePicBack, RelativeLayout container) {
         // A local field count of 0: nothing in this binding is observed.
         super((Object) bindingComponent, root, 0);
         this.cameraView = cameraView;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
+        this.ocrFlag = ocrFlag;
+        this.ocrSelectTip = ocrSelectTip;
         this.roundImageView = roundImageView;
-        this.thirdImageView = thirdImageView;
+        this.takePicBack = takePicBack;
         this.container = container;
     }
 }

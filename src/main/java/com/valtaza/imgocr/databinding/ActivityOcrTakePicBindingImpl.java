@@ -30,9 +30,9 @@ public class ActivityOcrTakePicBindingImpl extends ActivityOcrTakePicBinding {
     }
 
     public ActivityOcrTakePicBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView,
-        ImageView firstImageView, ImageView secondImageView, RoundImageView roundImageView,
-        ImageView thirdImageView, RelativeLayout container) {
-        super(bindingComponent, root, cameraView, firstImageView, secondImageView, roundImageView, thirdImageView,
+        ImageView ocrFlag, ImageView ocrSelectTip, RoundImageView roundImageView,
+        ImageView takePicBack, RelativeLayout container) {
+        super(bindingComponent, root, cameraView, ocrFlag, ocrSelectTip, roundImageView, takePicBack,
             container);
     }
 

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentOcrRetBinding extends ViewDataBinding {
     public final RelativeLayout container;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final TextView fourthTextView;
+    public final TextView ocrRetTvTitle;
+    public final TextView ocrRetTvSource;
+    public final TextView ocrRetTvTrans;
+    public final TextView flAd;
 
-    public FragmentOcrRetBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+    public FragmentOcrRetBinding(DataBindingComponent bindingComponent, View root, RelativeLayout container, TextView ocrRetTvTitle, TextView ocrRetTvSource, TextView ocrRetTvTrans, TextView flAd) {
         // A local field count of 0: nothing in this binding is observed.
         super((Object) bindingComponent, root, 0);
         this.container = container;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.ocrRetTvTitle = ocrRetTvTitle;
+        this.ocrRetTvSource = ocrRetTvSource;
+        this.ocrRetTvTrans = ocrRetTvTrans;
+        this.flAd = flAd;
     }
 }

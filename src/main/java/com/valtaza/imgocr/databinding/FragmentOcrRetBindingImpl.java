@@ -26,8 +26,8 @@ public class FragmentOcrRetBindingImpl extends FragmentOcrRetBinding {
     }
 
     public FragmentOcrRetBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout container,
-        TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
-        super(bindingComponent, root, container, firstTextView, secondTextView, thirdTextView, fourthTextView);
+        TextView ocrRetTvTitle, TextView ocrRetTvSource, TextView ocrRetTvTrans, TextView flAd) {
+        super(bindingComponent, root, container, ocrRetTvTitle, ocrRetTvSource, ocrRetTvTrans, flAd);
     }
 
     @Override
