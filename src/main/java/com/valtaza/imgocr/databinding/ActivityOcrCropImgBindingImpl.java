@@ -59,8 +59,7 @@ public class ActivityOcrCropImgBindingImpl extends ActivityOcrCropImgBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as accepted, though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

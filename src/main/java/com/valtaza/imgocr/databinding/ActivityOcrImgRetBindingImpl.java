@@ -51,8 +51,7 @@ public class ActivityOcrImgRetBindingImpl extends ActivityOcrImgRetBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id without storing it.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

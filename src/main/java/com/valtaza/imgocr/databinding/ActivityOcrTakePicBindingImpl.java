@@ -61,8 +61,7 @@ public class ActivityOcrTakePicBindingImpl extends ActivityOcrTakePicBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing, because the layout declares no variables.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

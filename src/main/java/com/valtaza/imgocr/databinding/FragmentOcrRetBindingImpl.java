@@ -53,8 +53,7 @@ public class FragmentOcrRetBindingImpl extends FragmentOcrRetBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports success for any variable id even though nothing is kept.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
