@@ -36,7 +36,7 @@ implements RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) Glide
+            bitmap = Glide
                             .with(Utils.getApp())
                             .asBitmap()
                             .load(url)
@@ -51,7 +51,7 @@ implements RxUtil.Callback
                  true,
                  true);
             }
-        } catch (java.lang.Exception exception) {
+        } catch (Exception exception) {
             exception.printStackTrace();
         }
         emitter.onNext(bitmap);
@@ -63,8 +63,7 @@ implements RxUtil.Callback
      */
     public final void accept(Object data) {
         Bitmap content = (Bitmap) data;
-        AdEventHandler adEventHandler = this.callback;
-        adEventHandler.onResult(
+        callback.onResult(
          (content != null),
          this.message,
          content);

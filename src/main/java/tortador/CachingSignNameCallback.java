@@ -34,10 +34,9 @@ implements BaseApi.IObserverCallback
             TortaDorNameBean content =
              appServerBaseApiRet.data;
             if (content != null) {
-                String cache = GsonUtils.toJson(content);
                 CacheDiskStaticUtils.put(
                  key,
-                 cache,
+                 GsonUtils.toJson(content),
                  7200);
             }
         }

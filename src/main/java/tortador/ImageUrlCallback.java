@@ -18,30 +18,29 @@ public final class ImageUrlCallback
 
     public final void onResult(boolean success, String msg, Object data) {
         String html = (String) data;
-        AdEventHandler adEventHandler = this.callback;
         // Failure is reported right away; success is reported later from the bitmap loader.
         if (!success) {
-            adEventHandler.onResult(false, msg, null);
+            callback.onResult(false, msg, null);
             return;
         }
         // Take the first URL starting with "http", up to the next quote
-        String httpContainer = null;
-        int hi = -1;
-        int hj = -1;
+        String url = null;
+        int start = -1;
+        int end = -1;
         if (!TextUtils.isEmpty(html)) {
-            hi = html.indexOf("http");
-            if (hi >= 0) {
-                hj = html.indexOf("\"", hi);
-                if (hj >= 0) {
-                  if (hj > hi) httpContainer = html.substring(hi, hj);
-                } else httpContainer = html.substring(hi, html.length());
+            start = html.indexOf("http");
+            if (start >= 0) {
+                end = html.indexOf("\"", start);
+                if (end >= 0) {
+                  if (end > start) url = html.substring(start, end);
+                } else url = html.substring(start, html.length());
             }
         }
         RxUtil.create(
          null,
          new BitmapLoadCallback(
-          httpContainer,
-          adEventHandler,
+          url,
+          callback,
           msg));
     }
 }

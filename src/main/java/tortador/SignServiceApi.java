@@ -33,7 +33,6 @@ extends BaseApiSub {
 
     public final Object createApiService() {
         return 
-         (SignService)
          initRetrofit(getBaseUrl())
          .create(SignService.class);
     }
