@@ -129,64 +129,64 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 baseViewHolder.setText(R.id.tv_item_height_tip_title, stepTipBean.title);
                 baseViewHolder.setImageResource(R.id.iv_item_height_tip_icon, stepTipBean.icon);
 
-                TextView tvTipDecribe = baseViewHolder.getView(R.id.tv_item_height_tip_describe);
+                TextView tvTipDescribe = baseViewHolder.getView(R.id.tv_item_height_tip_describe);
                 int maxTip = layoutPos == 0 ? 2 : 3;
 
-                SpanUtils string = SpanUtils.with(tvTipDecribe);
+                SpanUtils spans = SpanUtils.with(tvTipDescribe);
 
                 // Each tip reads "n、", the environment text, a condition, ", ", a qualifier, then
                 // an image. With two tips that is max then bright, and min then able. With three
                 // it is first then nobright, max then bright, and min then able.
                 for (int i = 0; i < maxTip; i++) {
-                    string
+                    spans
                         .append((i + 1) + "、")
                         .append(ResUtil.getStr(R.string.height_tip_env));
                     if (maxTip == 2) {
                         if (i == 0) {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_max));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_max));
                         } else {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_min));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_min));
                         }
                     } else {
                         if (i == 0) {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_first));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_first));
                         } else if (i == 1) {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_max));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_max));
                         } else {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_min));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_min));
                         }
                     }
                     // highlights the condition text appended just before
-                    string
+                    spans
                         .setForegroundColor(Color.parseColor("#FF0000"))
                         .append(", ");
                     if (maxTip == 2) {
                         if (i == 0) {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_bright));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_bright));
                         } else {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_able));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_able));
                         }
                     } else {
                         if (i == 0) {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_nobright));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_nobright));
                         } else if (i == 1) {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_bright));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_bright));
                         } else {
-                            string.append(ResUtil.getStr(R.string.height_tip_env_able));
+                            spans.append(ResUtil.getStr(R.string.height_tip_env_able));
                         }
                     }
 
                     // The image follows every tip, including the last.
-                    string.appendImage(R.drawable.custom_dialog_bg_top);
+                    spans.appendImage(R.drawable.custom_dialog_bg_top);
                     // The blank line goes only between tips, so the text does not end with empty
                     // lines.
                     if (i != maxTip - 1) {
-                        string.append("\n\n");
+                        spans.append("\n\n");
                     }
                 }
                 // create() puts the built spans into the TextView; until it runs, nothing is
                 // shown.
-                string.create();
+                spans.create();
 
                 baseViewHolder.getView(R.id.iv_item_add_dis_del).setVisibility(layoutPos == 0 ? View.VISIBLE : View.GONE);
                 break;
