@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.activity.DraftsActivity;
 import flc.ast.databinding.DialogEditStyleBinding;
 
@@ -30,7 +31,7 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131492990;
+        return R.layout.dialog_edit_style;
     }
 
     @Override
@@ -54,7 +55,7 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
     public void onClick(View v) {
         int id = v.getId();
         // Every branch dismisses first, so the dialog closes even with no listener set.
-        if (id == 2131298023) {
+        if (id == R.id.tvDraftEdit) {
             dismiss();
             if (listener != null) {
                 // The listener is cast to DraftsEditListener, so any other EditDialogListener type
@@ -62,13 +63,13 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
                 DraftsEditListener editListener = (DraftsEditListener) listener;
                 DraftsActivity.triggerDelete((DraftsActivity) editListener.host, editListener.position);
             }
-        } else if (id == 2131298092) {
+        } else if (id == R.id.ivUkSave) {
             dismiss();
             if (listener != null) {
                 DraftsEditListener editListener = (DraftsEditListener) listener;
                 DraftsActivity.triggerSaveToAlbum((DraftsActivity) editListener.host, editListener.position);
             }
-        } else if (id == 2131298094) {
+        } else if (id == R.id.tvDraftShare) {
             dismiss();
             if (listener != null) {
                 DraftsEditListener editListener = (DraftsEditListener) listener;

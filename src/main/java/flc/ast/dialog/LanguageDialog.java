@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.valtaza.translator.util.LanguageUtil;
 
+import flc.ast.R;
 import flc.ast.adapter.LanguageAdapter;
 
 import dialogs.ButtonClickListener;
@@ -26,7 +27,7 @@ public class LanguageDialog extends AttachPopupView implements View.OnClickListe
     }
     @Override
     public int getImplLayoutId() {
-        return 2131492991;
+        return R.layout.dialog_language_style;
     }
 
     @Override
@@ -39,7 +40,7 @@ public class LanguageDialog extends AttachPopupView implements View.OnClickListe
     @Override
     public final void onCreate() {
         super.onCreate();
-        recyclerView = findViewById(2131297789);
+        recyclerView = findViewById(R.id.rvLanguage);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LanguageAdapter();
         recyclerView.setAdapter(adapter);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogSaveStyleBinding;
 
 import dialogs.SaveImageTask;
@@ -35,7 +36,7 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveStyleBinding> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131492993;
+        return R.layout.dialog_save_style;
     }
 
     @Override
@@ -54,9 +55,9 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveStyleBinding> implemen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131298010) {
+        if (id == R.id.tvSaveCancel) {
             dismiss();
-        } else if (id == 2131298092) {
+        } else if (id == R.id.ivUkSave) {
             dismiss();
             saveImg();
         }

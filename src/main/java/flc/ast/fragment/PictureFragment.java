@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.MyAlbumActivity;
 import flc.ast.databinding.FragmentPictureBinding;
 
@@ -15,7 +16,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public int onCreate() {
-        return 2131493014;
+        return R.layout.fragment_picture;
     }
 
     @Override
@@ -50,30 +51,30 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     public void onClickCallback(View view) {
         switch (view.getId()) {
             // These eight buttons all lead to the same album mode, 2.
-            case 2131298062:
-            case 2131298063:
-            case 2131298065:
-            case 2131298066:
-            case 2131298067:
-            case 2131298068:
-            case 2131298070:
-            case 2131298071:
+            case R.id.tvMosaic:
+            case R.id.tvCrop:
+            case R.id.tvEditFilter:
+            case R.id.tvRotate:
+            case R.id.tvBackGroupSticker:
+            case R.id.tvRemoveBg:
+            case R.id.textStickerPanel:
+            case R.id.tvEditExtra:
                 MyAlbumActivity.type = 2;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131298035:
+            case R.id.tvFreePuzzle:
                 MyAlbumActivity.type = 3;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131298046:
+            case R.id.tvTemplatePuzzle:
                 MyAlbumActivity.type = 4;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131298110:
+            case R.id.tvStitchHorizontal:
                 MyAlbumActivity.type = 5;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131298040:
+            case R.id.tvStitchVertical:
                 MyAlbumActivity.type = 6;
                 startActivity(MyAlbumActivity.class);
                 break;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
 import flc.ast.activity.MyAlbumActivity;
 import flc.ast.activity.PatternTextActivity;
 import flc.ast.activity.PhotoRecActivity;
@@ -24,7 +25,7 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493020;
+        return R.layout.fragment_text;
     }
 
     @Override
@@ -43,7 +44,7 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
     public void initData() {
         // Only the first ten entries of the array can be picked, so it must hold at least ten, or
         // the lookup throws ArrayIndexOutOfBoundsException.
-        String[] array = getResources().getStringArray(2130903040);
+        String[] array = getResources().getStringArray(R.array.daily_text_list);
         Random random = new Random();
         // nextInt(10) returns a value from 0 to 9.
         int i = random.nextInt(10);
@@ -53,28 +54,28 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296784://文字识别
+            case R.id.ivTextRec://文字识别
                 startActivity(PhotoRecActivity.class);
                 break;
-            case 2131296781://拼字
+            case R.id.ivPatternText://拼字
                 startActivity(PatternTextActivity.class);
                 break;
             // Copy and share both use whatever text view i currently shows, so they always match
             // the displayed line.
-            case 2131296747://复制文字
+            case R.id.ivTextCopy://复制文字
                 ClipboardUtils.copyText(mDataBinding.i.getText().toString());
-                ToastUtils.showShort(getString(2131755191));
+                ToastUtils.showShort(getString(R.string.copied));
                 break;
-            case 2131296813://分享文字
+            case R.id.ivTextShare://分享文字
                 IntentUtil.shareText(mContext, mDataBinding.i.getText().toString());
                 break;
             // Like the picture tab, the static type field is set before MyAlbumActivity starts;
             // this tab uses modes 0 and 1.
-            case 2131296795:
+            case R.id.ivAlbumOcr:
                 MyAlbumActivity.type = 0;
                 startActivity(MyAlbumActivity.class);
                 break;
-            case 2131296793:
+            case R.id.ivAlbumMagnify:
                 MyAlbumActivity.type = 1;
                 startActivity(MyAlbumActivity.class);
                 break;

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.TextStickerView;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.adapter.TextColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentAddTextBinding;
@@ -70,7 +71,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
     }
 
     public void applyTextImage() {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         // The wait dialog is shown before the background task starts; that task is then
         // responsible for closing it.
         RxUtil.create(new AddTextTask(this));
@@ -89,7 +90,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492995;
+        return R.layout.fragment_add_text;
     }
 
     @Override
@@ -144,10 +145,10 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296739:
+            case R.id.ivCancel:
                 backToMain();
                 break;
-            case 2131296735:
+            case R.id.ivApply:
                 applyTextImage();
                 break;
             default:

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.databinding.FragmentBeautyBinding;
 
 import editing.BeautyTask;
@@ -70,7 +71,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
         mDataBinding.l.setText("" + progress);
         mDataBinding.j.setText("" + progress1);
         // The wait dialog is shown first and has to be closed by the task.
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new BeautyTask(this, progress, progress1));
     }
 
@@ -83,7 +84,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
 
     @Override
     public int onCreate() {
-        return 2131492996;
+        return R.layout.fragment_beauty;
     }
 
     @Override
@@ -104,19 +105,19 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296739:
+            case R.id.ivCancel:
                 backToMain();
                 break;
-            case 2131296735:
+            case R.id.ivApply:
                 applyBeautyImage();
                 break;
-            case 2131298096:
+            case R.id.tvWhiten:
                 clearSelection();
                 mDataBinding.i.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.c.setVisibility(View.VISIBLE);
                 mDataBinding.e.setVisibility(View.VISIBLE);
                 break;
-            case 2131298098:
+            case R.id.tvSmooth:
                 clearSelection();
                 mDataBinding.k.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.d.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import com.valtaza.imgedit.model.ColorTuneRange;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.databinding.FragmentColorTuneBinding;
 
 import callback.ColorTuneSeekListener;
@@ -134,7 +135,7 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
 
     @Override
     public int onCreate() {
-        return 2131492998;
+        return R.layout.fragment_color_tune;
     }
 
     @Override
@@ -191,25 +192,25 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131298007:
+            case R.id.tvBrightness:
                 clearSelection();
                 mDataBinding.brightnessIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.brightnessPanel.setVisibility(View.VISIBLE);
                 break;
-            case 2131298017:
+            case R.id.tvContrast:
                 clearSelection();
                 mDataBinding.contrastIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.contrastPanel.setVisibility(View.VISIBLE);
                 break;
-            case 2131298090:
+            case R.id.tvSaturation:
                 clearSelection();
                 mDataBinding.saturationIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.saturationPanel.setVisibility(View.VISIBLE);
                 break;
-            case 2131296739:
+            case R.id.ivCancel:
                 backToMain();
                 break;
-            case 2131296735:
+            case R.id.ivApply:
                 applyColorTune();
                 break;
         }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.CropImageView;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.adapter.CropAdapter;
 import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.FragmentCropBinding;
@@ -42,7 +43,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492999;
+        return R.layout.fragment_crop;
     }
 
     @Override
@@ -71,13 +72,13 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
     public void initData() {
         List<MyCutBean> list = new ArrayList<>();
         // The first entry, 1:1, starts selected and matches the ratio backToMain restores.
-        list.add(new MyCutBean("1:1", 2131230966, 1.0f, true));
+        list.add(new MyCutBean("1:1", R.drawable.ic_crop_1_1, 1.0f, true));
         // Ratio is width over height, so 2:3 gives about 0.667.
-        list.add(new MyCutBean("2:3", 2131230967, 2.0f / 3, false));
-        list.add(new MyCutBean("3:2", 2131230968, 3.0f / 2, false));
-        list.add(new MyCutBean("3:4", 2131230969, 3.0f / 4, false));
-        list.add(new MyCutBean("4:3", 2131230970, 4.0f / 3, false));
-        list.add(new MyCutBean("9:16", 2131230971, 9.0f / 16, false));
+        list.add(new MyCutBean("2:3", R.drawable.ic_crop_2_3, 2.0f / 3, false));
+        list.add(new MyCutBean("3:2", R.drawable.ic_crop_3_2, 3.0f / 2, false));
+        list.add(new MyCutBean("3:4", R.drawable.ic_crop_3_4, 3.0f / 4, false));
+        list.add(new MyCutBean("4:3", R.drawable.ic_crop_4_3, 4.0f / 3, false));
+        list.add(new MyCutBean("9:16", R.drawable.ic_crop_9_16, 9.0f / 16, false));
         cropAdapter.setList(list);
         onShow();
     }
@@ -97,16 +98,16 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
      * 应用剪切后的图片
      */
     private void applyCropImage() {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new CropApplyTask(this));
     }
 
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296739) {
+        if (id == R.id.ivCancel) {
             backToMain();
-        } else if (id == 2131296735) {
+        } else if (id == R.id.ivApply) {
             applyCropImage();
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.adapter.PictureFilterAdapter;
 import flc.ast.bean.MyPictureFilterBean;
 import flc.ast.databinding.FragmentFilterBinding;
@@ -57,13 +58,13 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
      * 设置滤镜
      */
     private void setFilter(int filterIndex) {
-        showDialog(getString(2131755823));
+        showDialog(getString(R.string.filter_processing));
         RxUtil.create(new FilterApplyTask(this, filterIndex));
     }
 
     @Override
     public int onCreate() {
-        return 2131493009;
+        return R.layout.fragment_filter;
     }
 
     @Override
@@ -83,7 +84,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
     @Override
     public void initData() {
         // The string array needs at least twelve entries or the indexing below throws.
-        String[] filterTypes = getResources().getStringArray(2130903041);
+        String[] filterTypes = getResources().getStringArray(R.array.photo_process_list);
         List<MyPictureFilterBean> list = new ArrayList<>();
         // The first entry is fully transparent and starts selected.
         list.add(new MyPictureFilterBean(filterTypes[0], "#00000000", true));
@@ -115,9 +116,9 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296739) {
+        if (id == R.id.ivCancel) {
             backToMain();
-        } else if (id == 2131296735) {
+        } else if (id == R.id.ivApply) {
             applyFilterImage();
         }
     }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.MosaicPaintView;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.activity.MosaicSeekListener;
 import flc.ast.adapter.MosaicAdapter;
 import flc.ast.bean.MyMosaicBean;
@@ -67,13 +68,13 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
      * 应用马赛克编辑图片
      */
     public void applyMosaicImage() {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new MosaicApplyTask(this));
     }
 
     @Override
     public int onCreate() {
-        return 2131493011;
+        return R.layout.fragment_mosaic;
     }
 
     @Override
@@ -121,9 +122,9 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131296739) {
+        if (id == R.id.ivCancel) {
             backToMain();
-        } else if (id == 2131296735) {
+        } else if (id == R.id.ivApply) {
             applyMosaicImage();
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import app.dispatch.CallbackDispatcher;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.databinding.FragmentRepairBinding;
 
 import stark.common.apis.ApiManager;
@@ -49,7 +50,7 @@ public class RepairFragment extends BaseEditFragment<FragmentRepairBinding> {
      * updated here.
      */
     private void repair() {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         ApiManager.visionAiApi().repairOldPhoto(this, mImgBitmap, new CallbackDispatcher(this, 29));
     }
 
@@ -74,31 +75,31 @@ public class RepairFragment extends BaseEditFragment<FragmentRepairBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if(view.getId() == 2131297574) {
+        if(view.getId() == R.id.llRepair) {
             // Switching off restores the unrepaired bitmap as the one to save, so apply keeps the
             // original.
             if (isRepair) {
                 isRepair = false;
                 mSaveBmp = mImgBitmap;
                 mImgEditActivity.mImgView.setImageBitmap(mSaveBmp);
-                mDataBinding.ivRepair.setImageResource(2131231148);
+                mDataBinding.ivRepair.setImageResource(R.drawable.ic_repair_off);
                 mDataBinding.tvRepair.setTextColor(Color.parseColor("#858585"));
             } else {
                 isRepair = true;
                 repair();
-                mDataBinding.ivRepair.setImageResource(2131231161);
+                mDataBinding.ivRepair.setImageResource(R.drawable.ic_repair_on);
                 mDataBinding.tvRepair.setTextColor(Color.parseColor("#2B6AFF"));
             }
-        } else if(view.getId() == 2131296735) {
+        } else if(view.getId() == R.id.ivApply) {
             applyRepairImage();
-        } else if(view.getId() == 2131296739) {
+        } else if(view.getId() == R.id.ivCancel) {
             backToMain();
         }
     }
 
     @Override
     public int onCreate() {
-        return 2131493015;
+        return R.layout.fragment_repair;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class RepairFragment extends BaseEditFragment<FragmentRepairBinding> {
         mImgEditActivity.mode = INDEX;
         //初始化相关界面显示
         isRepair = false;
-        mDataBinding.ivRepair.setImageResource(2131231148);
+        mDataBinding.ivRepair.setImageResource(R.drawable.ic_repair_off);
         mDataBinding.tvRepair.setTextColor(Color.parseColor("#858585"));
         // set main img show
         mSaveBmp = mImgBitmap = mImgEditActivity.getMainBit();

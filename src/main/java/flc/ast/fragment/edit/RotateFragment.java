@@ -11,6 +11,7 @@ import android.view.View;
 import com.valtaza.imgedit.view.RotateImageView;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.databinding.FragmentRotateBinding;
 
 import tasks.AdErrorWrapper;
@@ -34,7 +35,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
 
 
     private void applyRotateImage() {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         // Shows a progress dialog and hands the render to a background task; that task is expected
         // to close the dialog.
         RxUtil.create(new AdErrorWrapper(this));
@@ -98,25 +99,25 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296735: // 保存
+            case R.id.ivApply: // 保存
                 applyRotateImage();
                 break;
-            case 2131298034: // 旋转tab
+            case R.id.tvRotateTab: // 旋转tab
                 clearSelection();
                 mDataBinding.tvRotate.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.ivRotateIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.llRotate.setVisibility(View.VISIBLE);
                 break;
-            case 2131298085: // 翻转tab
+            case R.id.tvFlip: // 翻转tab
                 clearSelection();
                 mDataBinding.tvFlip.setTextColor(Color.parseColor("#000000"));
                 mDataBinding.ivFlipIndicator.setVisibility(View.VISIBLE);
                 mDataBinding.llFlip.setVisibility(View.VISIBLE);
                 break;
-            case 2131296739: // 不保存
+            case R.id.ivCancel: // 不保存
                 backToMain();
                 break;
-            case 2131298084: // 顺时针旋转
+            case R.id.llRotateRight: // 顺时针旋转
                 currentAngel += 90;
                 // Clockwise from 270 reaches 360 and wraps to 0; the 0 branch cannot be taken
                 // after adding 90 to a multiple of 90 that is at least 0.
@@ -127,7 +128,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 }
                 rotateImg();
                 break;
-            case 2131298048: // 逆时针旋转
+            case R.id.llRotateLeft: // 逆时针旋转
                 // Counter-clockwise from 0 gives -90, which neither branch changes, so the angle
                 // can go on falling below zero.
                 currentAngel -= 90;
@@ -138,7 +139,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 }
                 rotateImg();
                 break;
-            case 2131297577: { // 垂直翻转
+            case R.id.llFlipVertical: { // 垂直翻转
                 rotateImg();
                 RotateImageView rotateView = mImgEditActivity.mRotateImageView;
                 // Flips toggle, and the two flips exclude each other: turning one on always clears
@@ -149,7 +150,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 rotateView.invalidate();
                 break;
             }
-            case 2131297569: { // 水平翻转
+            case R.id.llFlipHorizontal: { // 水平翻转
                 rotateImg();
                 RotateImageView rotateView = mImgEditActivity.mRotateImageView;
                 rotateView.flipHorizontal ^= true;
@@ -163,7 +164,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493016;
+        return R.layout.fragment_rotate;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.StickerView;
 
 import flc.ast.BaseEditFragment;
+import flc.ast.R;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.bean.MyStickerBean;
 import flc.ast.databinding.FragmentStickerBinding;
@@ -63,7 +64,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding> {
     }
 
     public void applyStickers() {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         RxUtil.create(new EmptyCoroutineContext(this));
     }
 
@@ -112,9 +113,9 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if(view.getId() == 2131296735) {
+        if(view.getId() == R.id.ivApply) {
             applyStickers();
-        } else if(view.getId() == 2131296739) {
+        } else if(view.getId() == R.id.ivCancel) {
             backToMain();
         }
     }
@@ -133,7 +134,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493019;
+        return R.layout.fragment_sticker;
     }
 
     @Override
