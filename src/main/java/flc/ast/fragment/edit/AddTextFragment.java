@@ -13,6 +13,7 @@ import com.valtaza.imgedit.view.TextStickerView;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.TextColorAdapter;
 import flc.ast.bean.MyColorBean;
 import flc.ast.databinding.FragmentAddTextBinding;
@@ -82,7 +83,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
         // The keyboard is hidden before the sticker view is removed, so it does not stay open
         // above the main functions.
         hideInput();
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mTextStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();
@@ -158,7 +159,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 5;
+        mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mTextStickerView.setVisibility(View.VISIBLE);
         mDataBinding.a.clearFocus();

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentBeautyBinding;
 
 import editing.BeautyTask;
@@ -77,7 +78,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.showFunc();
     }
@@ -132,7 +133,7 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
     public void onShow() {
         // The sliders and labels return to 0 whenever the panel is shown, and the source image is
         // captured again from the current main bitmap.
-        mImgEditActivity.mode = 7;
+        mImgEditActivity.mode = INDEX;
         clearSelection();
         mDataBinding.c.setVisibility(View.VISIBLE);
         mDataBinding.e.setVisibility(View.VISIBLE);

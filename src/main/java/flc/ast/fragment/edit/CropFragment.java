@@ -14,6 +14,7 @@ import com.valtaza.imgedit.view.CropImageView;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.CropAdapter;
 import flc.ast.bean.MyCutBean;
 import flc.ast.databinding.FragmentCropBinding;
@@ -48,7 +49,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 3;
+        mImgEditActivity.mode = INDEX;
         // The adapter is null before initView runs, so the selection is only reset once it exists.
         if (cropAdapter != null) {
             cropAdapter.getItem(oldPosition).setSelect(false);
@@ -124,7 +125,7 @@ public class CropFragment extends BaseEditFragment<FragmentCropBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mCropView.setVisibility(View.GONE);
         mImgEditActivity.mImgView.setScaleEnabled(true);
         // Leaves the overlay at 1:1 so the next visit matches the default selection.

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.PictureFilterAdapter;
 import flc.ast.bean.MyPictureFilterBean;
 import flc.ast.databinding.FragmentFilterBinding;
@@ -69,7 +70,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 2;
+        mImgEditActivity.mode = INDEX;
         mImgBitmap = mImgEditActivity.getMainBit();
         mFilterBitmap = null;
         if (filterAdapter != null) {
@@ -138,7 +139,7 @@ public class FilterFragment extends BaseEditFragment<FragmentFilterBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.showFunc();
     }

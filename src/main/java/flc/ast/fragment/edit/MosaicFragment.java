@@ -11,6 +11,7 @@ import com.valtaza.imgedit.view.MosaicPaintView;
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
 import flc.ast.activity.MosaicSeekListener;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.MosaicAdapter;
 import flc.ast.bean.MyMosaicBean;
 import flc.ast.databinding.FragmentMosaicBinding;
@@ -79,7 +80,7 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 9;
+        mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mPaintView.setVisibility(View.VISIBLE);
         mPaintView.setWidth(paintWidth);
@@ -140,7 +141,7 @@ public class MosaicFragment extends BaseEditFragment<FragmentMosaicBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mPaintView.setVisibility(View.GONE);
         // Clears the strokes so they do not carry over into the next visit.

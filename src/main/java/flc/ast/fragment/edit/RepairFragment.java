@@ -8,6 +8,7 @@ import app.dispatch.CallbackDispatcher;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentRepairBinding;
 
 import stark.common.apis.ApiManager;
@@ -56,7 +57,7 @@ public class RepairFragment extends BaseEditFragment<FragmentRepairBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.showFunc();
     }

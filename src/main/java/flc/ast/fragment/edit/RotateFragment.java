@@ -12,6 +12,7 @@ import com.valtaza.imgedit.view.RotateImageView;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentRotateBinding;
 
 import tasks.AdErrorWrapper;
@@ -70,7 +71,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         // Uses the cached field set in initView, so initView must run before this is called.
         mRotateImageView.setVisibility(View.GONE);
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);

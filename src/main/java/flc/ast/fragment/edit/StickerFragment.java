@@ -13,6 +13,7 @@ import com.valtaza.imgedit.view.StickerView;
 
 import flc.ast.BaseEditFragment;
 import flc.ast.R;
+import flc.ast.activity.PicEditActivity;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.bean.MyStickerBean;
 import flc.ast.databinding.FragmentStickerBinding;
@@ -70,7 +71,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding> {
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();
