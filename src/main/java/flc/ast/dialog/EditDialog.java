@@ -76,7 +76,7 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
                 DraftsActivity activity = (DraftsActivity) editListener.host;
                 // The position indexes the host's draft path list; a position outside that list
                 // throws IndexOutOfBoundsException.
-                IntentUtil.shareVideo(activity.mContext, (String) DraftsActivity.getListShow(activity).get(editListener.position));
+                IntentUtil.shareVideo(activity.mContext, DraftsActivity.getListShow(activity).get(editListener.position));
             }
         }
     }

@@ -34,7 +34,6 @@ public class LanguageDialog extends AttachPopupView implements View.OnClickListe
     public final void onClick(View view) {
         // Clicks on the popup itself do nothing; selection is handled by the adapter's item
         // listener.
-        view.getId();
     }
 
     @Override

@@ -80,8 +80,8 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
      */
     private float calSeekBarRealValue(SeekBar seekBar, int value, ColorTuneRange range) {
         // Inverse of calSeekBarProgress: progress 50 of max 100 with min 0 and range 2 gives 1.0.
-        // The cast keeps the division in float rather than integer.
-        float percent = (float) value * 1.0f / seekBar.getMax();
+        // The 1.0f keeps the division in float rather than integer.
+        float percent = value * 1.0f / seekBar.getMax();
         float valueRange = range.getRange() * percent;
         return range.getMin() + valueRange;
     }
