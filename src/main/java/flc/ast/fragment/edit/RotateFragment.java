@@ -32,7 +32,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
      * Kept in steps of 90; the checks below fold 360 back to 0, but a negative value is never
      * folded.
      */
-    private int currentAngel = 0;
+    private int currentAngle = 0;
 
 
     private void applyRotateImage() {
@@ -65,7 +65,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
     private void rotateImg() {
         mImgEditActivity.mImgView.setVisibility(View.GONE);
         mImgEditActivity.mRotateImageView.setVisibility(View.VISIBLE);
-        mImgEditActivity.mRotateImageView.angle = currentAngel;
+        mImgEditActivity.mRotateImageView.angle = currentAngle;
         mImgEditActivity.mRotateImageView.invalidate();
     }
 
@@ -119,24 +119,24 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 backToMain();
                 break;
             case R.id.llRotateRight: // 顺时针旋转
-                currentAngel += 90;
+                currentAngle += 90;
                 // Clockwise from 270 reaches 360 and wraps to 0; the 0 branch cannot be taken
                 // after adding 90 to a multiple of 90 that is at least 0.
-                if (currentAngel == 360) {
-                    currentAngel = 0;
-                } else if (currentAngel == 0) {
-                    currentAngel = 360;
+                if (currentAngle == 360) {
+                    currentAngle = 0;
+                } else if (currentAngle == 0) {
+                    currentAngle = 360;
                 }
                 rotateImg();
                 break;
             case R.id.llRotateLeft: // 逆时针旋转
                 // Counter-clockwise from 0 gives -90, which neither branch changes, so the angle
                 // can go on falling below zero.
-                currentAngel -= 90;
-                if (currentAngel == 360) {
-                    currentAngel = 0;
-                } else if (currentAngel == 0) {
-                    currentAngel = 360;
+                currentAngle -= 90;
+                if (currentAngle == 360) {
+                    currentAngle = 0;
+                } else if (currentAngle == 0) {
+                    currentAngle = 360;
                 }
                 rotateImg();
                 break;
@@ -147,7 +147,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 // the other.
                 rotateView.flipVertical ^= true;
                 rotateView.flipHorizontal = false;
-                rotateView.angle = currentAngel;
+                rotateView.angle = currentAngle;
                 rotateView.invalidate();
                 break;
             }
@@ -156,7 +156,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
                 RotateImageView rotateView = mImgEditActivity.mRotateImageView;
                 rotateView.flipHorizontal ^= true;
                 rotateView.flipVertical = false;
-                rotateView.angle = currentAngel;
+                rotateView.angle = currentAngle;
                 rotateView.invalidate();
                 break;
             }
@@ -183,7 +183,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
         // set main img show
         mImgBitmap = mImgEditActivity.getMainBit();
         // The rotate view starts unturned on the new picture, so the angle starts over too.
-        currentAngel = 0;
+        currentAngle = 0;
         // Scaling is turned off while the rotate view is shown, and backToMain turns it on again.
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mImgView.setDisplayType(DisplayType.FIT_TO_SCREEN);
