@@ -67,13 +67,13 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
      * current value.
      */
     private void doBeautyTask() {
-        int progress = mDataBinding.h.getProgress();
-        int progress1 = mDataBinding.g.getProgress();
-        mDataBinding.l.setText("" + progress);
-        mDataBinding.j.setText("" + progress1);
+        int smooth = mDataBinding.h.getProgress();
+        int white = mDataBinding.g.getProgress();
+        mDataBinding.l.setText("" + smooth);
+        mDataBinding.j.setText("" + white);
         // The wait dialog is shown first and has to be closed by the task.
         showDialog(getString(R.string.processing));
-        RxUtil.create(new BeautyTask(this, progress, progress1));
+        RxUtil.create(new BeautyTask(this, smooth, white));
     }
 
     @Override
