@@ -32,7 +32,7 @@ import flc.ast.databinding.ActivityPuzzleBinding
 import flc.ast.fragment.edit.CropFragment
 import flc.ast.fragment.edit.RotateFragment
 
-import adapter.gdt.nativead.l0_2
+import adapter.gdt.nativead.GdtBiddingAdBridge
 
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
@@ -264,8 +264,8 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 return
             }
             8 -> {
-                val holder = target as l0_2
-                holder.b_3.sendWinNotification(holder.getCpm().toInt())
+                val holder = target as GdtBiddingAdBridge
+                holder.gdtAd.sendWinNotification(holder.getCpm().toInt())
                 return
             }
             9 -> {

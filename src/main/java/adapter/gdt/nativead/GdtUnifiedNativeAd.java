@@ -22,6 +22,7 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
@@ -45,7 +46,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
     public FrameLayout.LayoutParams layoutParams;
     public VideoOption videoOption;
     public MediaView mediaView;
-    public MediaBindListener mediaBindListener;
+    public NativeADMediaListener mediaBindListener;
     /**
      * Volatile because destroy sets it on the calling thread while other threads read it through
      * type 8120.

@@ -66,7 +66,7 @@ public final class NativeAdLoadListener implements NativeADUnifiedListener {
                boolean useAsync = this.owner.useAsync;
                GdtUnifiedNativeAd ad = new GdtUnifiedNativeAd(loader, gmBridge);
                ad.destroyed = false;
-               ad.mediaBindListener = new UnifiedAdEventListener(ad);
+               ad.mediaBindListener = new UnifiedVideoListener(ad);
                ad.context = context;
                ad.nativeAd = data;
                ad.layoutParams = logoParams;

@@ -1,16 +1,17 @@
 package adapter.gdt.nativead;
 
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.comm.util.AdError;
 
 /**
  * Video events of a unified ad. They are logged; completion and errors also go on to the mediation SDK.
  */
-public final class UnifiedAdEventListener implements MediaBindListener {
+public final class UnifiedVideoListener implements NativeADMediaListener {
     private static final String TAG = "TMe";
     public final GdtUnifiedNativeAd owner;
 
-    public UnifiedAdEventListener(GdtUnifiedNativeAd owner) {
+    public UnifiedVideoListener(GdtUnifiedNativeAd owner) {
         this.owner = owner;
     }
 
