@@ -1,7 +1,7 @@
 package adapter.gdt.nativead;
 
 /**
- * A helper that loads ads for a GdtNativeAd2 (its adHelper); nothing in the app supplies one.
+ * A helper that loads ads for a GdtLayoutBoundUnifiedAd (its adHelper); nothing in the app supplies one.
  */
 public interface AdLoader {
 }

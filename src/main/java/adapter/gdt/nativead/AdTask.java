@@ -3,15 +3,15 @@ package adapter.gdt.nativead;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /**
- * GdtNativeAd2's deferred SDK call, picked by code. From call(): 4 resume, 5 pause video, 6 destroy,
+ * GdtLayoutBoundUnifiedAd's deferred SDK call, picked by code. From call(): 4 resume, 5 pause video, 6 destroy,
  * 7 pause download, 8 resume download, 9 win notice, 10 negative feedback. From applyFunction(): 11, 12,
  * 13, 0, 1, 2, 3 for the same calls.
  */
 public final class AdTask implements Runnable {
-    public final GdtNativeAd2 owner;
+    public final GdtLayoutBoundUnifiedAd owner;
     public final int code;
 
-    public AdTask(GdtNativeAd2 owner, int code) {
+    public AdTask(GdtLayoutBoundUnifiedAd owner, int code) {
         this.owner = owner;
         this.code = code;
     }

@@ -27,17 +27,17 @@ public final class BindViewTask implements Runnable {
    @Override
    public final void run() {
       MediationViewBinder binder;
-      // Kinds 0 and 1 target GdtNativeAd2, 2 and 3 target GdtUnifiedNativeAd, and everything else
+      // Kinds 0 and 1 target GdtLayoutBoundUnifiedAd, 2 and 3 target GdtUnifiedNativeAd, and everything else
       // targets AdTrackerB. Kinds 1, 3 and 4 cast bridge to Bridge first, which throws
       // ClassCastException for any other object.
       switch(kind) {
          case 0:
             binder = BiddingUtil.toViewBinder(BridgeWrapper.covertToFunction(bridge));
-            ((GdtNativeAd2)this.function).bindView(this.activity, this.container, this.clickViews, this.creativeViews, this.extraViews, binder);
+            ((GdtLayoutBoundUnifiedAd)this.function).bindView(this.activity, this.container, this.clickViews, this.creativeViews, this.extraViews, binder);
             break;
          case 1:
             binder = BiddingUtil.toViewBinder(BridgeWrapper.covertToFunction((Bridge)bridge));
-            ((GdtNativeAd2)this.function).bindView(this.activity, this.container, this.clickViews, this.creativeViews, this.extraViews, binder);
+            ((GdtLayoutBoundUnifiedAd)this.function).bindView(this.activity, this.container, this.clickViews, this.creativeViews, this.extraViews, binder);
             break;
          case 2:
             binder = BiddingUtil.toViewBinder(BridgeWrapper.covertToFunction(bridge));

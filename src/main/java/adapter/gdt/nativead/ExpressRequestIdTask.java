@@ -41,7 +41,7 @@ public final class ExpressRequestIdTask implements Callable {
             case 0:
                 return ((GdtNativeAd) target).extractRequestId();
             case 1:
-                return ((GdtNativeAd2) target).getRequestId();
+                return ((GdtLayoutBoundUnifiedAd) target).getRequestId();
             case 2:
                 return ((GdtExpressNativeAd) target).getRequestIdSync();
             case 3:

@@ -6,12 +6,12 @@ import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
 
 /**
- * Once GdtNativeAd2's media view has been laid out, binds the ad's video to it and stops listening.
+ * Once GdtLayoutBoundUnifiedAd's media view has been laid out, binds the ad's video to it and stops listening.
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final GdtNativeAd2 owner;
+    public final GdtLayoutBoundUnifiedAd owner;
 
-    public LayoutChangeListener(GdtNativeAd2 owner) {
+    public LayoutChangeListener(GdtLayoutBoundUnifiedAd owner) {
         this.owner = owner;
     }
 

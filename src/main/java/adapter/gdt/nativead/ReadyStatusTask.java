@@ -5,12 +5,12 @@ import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import java.util.concurrent.Callable;
 
 /**
- * Asks GdtNativeAd2's ad on the ad thread whether it is ready: only a present and valid ad is.
+ * Asks GdtLayoutBoundUnifiedAd's ad on the ad thread whether it is ready: only a present and valid ad is.
  */
 public final class ReadyStatusTask implements Callable<MediationConstant.AdIsReadyStatus> {
-    public final GdtNativeAd2 owner;
+    public final GdtLayoutBoundUnifiedAd owner;
 
-    public ReadyStatusTask(GdtNativeAd2 owner) {
+    public ReadyStatusTask(GdtLayoutBoundUnifiedAd owner) {
         this.owner = owner;
     }
 

@@ -3,8 +3,8 @@ package adapter.gdt.nativead;
 /**
  * Sends a loss notice with the stored code to the owner's nativeAd. Both kinds do the same thing.
  */
-public final class LossNotifyTask2 implements Runnable {
-   public final GdtNativeAd2 owner;
+public final class LayoutBoundLossNotifyTask implements Runnable {
+   public final GdtLayoutBoundUnifiedAd owner;
    public final int lossCode;
    public final int kind;
 
@@ -20,7 +20,7 @@ public final class LossNotifyTask2 implements Runnable {
 
    }
 
-   public LossNotifyTask2(GdtNativeAd2 owner, int lossCode, int kind) {
+   public LayoutBoundLossNotifyTask(GdtLayoutBoundUnifiedAd owner, int lossCode, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.lossCode = lossCode;

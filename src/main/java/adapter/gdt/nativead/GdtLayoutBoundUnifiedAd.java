@@ -34,7 +34,11 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-public final class GdtNativeAd2 extends MediationNativeAd {
+/**
+ * Adapter for a GDT unified ad, as GdtUnifiedNativeAd, whose video is bound to its media view once that
+ * view has been laid out (LayoutChangeListener); clicks and shows go on through ListenerHub.
+ */
+public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
     public AdLoader adHelper;
     public boolean useAsync;
     public VideoOption videoOption;
@@ -95,7 +99,7 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                         if (bestBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
                             int error = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) bestBiddingLossReason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new LossNotifyTask2(this, error, 0));
+                                AdTaskExecutor.runInBackground(new LayoutBoundLossNotifyTask(this, error, 0));
                             } else {
                                 this.nativeAd.sendLossNotification(0, error, null);
                             }
@@ -222,7 +226,7 @@ public final class GdtNativeAd2 extends MediationNativeAd {
                         if (bestBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
                             int error = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) bestBiddingLossReason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new LossNotifyTask2(this, error, 1));
+                                AdTaskExecutor.runInBackground(new LayoutBoundLossNotifyTask(this, error, 1));
                             } else {
                                 this.nativeAd.sendLossNotification(0, error, null);
                             }
@@ -478,7 +482,7 @@ public final class GdtNativeAd2 extends MediationNativeAd {
         return requestId;
     }
 
-    public GdtNativeAd2(MediationAdLoaderBaseFunction loaderImpl, Function bridge) {
+    public GdtLayoutBoundUnifiedAd(MediationAdLoaderBaseFunction loaderImpl, Function bridge) {
         super(loaderImpl, bridge);
     }
 }
