@@ -29,8 +29,8 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
     // When set, SDK calls are handed to AdTaskExecutor instead of being made directly
     public boolean useAsync;
 
-    public GdtExpressNativeAd(MediationAdLoaderBaseFunction target, Function fetchParams) {
-        super(target, fetchParams);
+    public GdtExpressNativeAd(MediationAdLoaderBaseFunction loader, Function gmBridge) {
+        super(loader, gmBridge);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
     }
 
     @Override
-    public final Object call(int type, ValueSet valueSet, Class callback) {
+    public final Object call(int type, ValueSet valueSet, Class returnType) {
         switch (type) {
             case 6083: {
                 if (useAsync) {
@@ -96,19 +96,19 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
             }
             break;
             // Sends a loss notice only when the map under 8006 holds a BiddingLossReason. A
-            // missing map returns the default for callback.
+            // missing map returns the default for returnType.
             case 8144: {
                 Map<String, Object> map = valueSet.objectValue(8006, Map.class);
-                if (map == null) return MediationValueUtil.checkClassType(callback);
+                if (map == null) return MediationValueUtil.checkClassType(returnType);
                 try {
                     if (nativeExpressAd != null) {
-                        Object adnName = map.get("bidding_lose_reason");
-                        if (adnName instanceof MediationConstant.BiddingLossReason) {
-                            final int winnerInt = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) adnName);
+                        Object reason = map.get("bidding_lose_reason");
+                        if (reason instanceof MediationConstant.BiddingLossReason) {
+                            final int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) reason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new ExpressLossNotifyTask(this, winnerInt, 1));
+                                AdTaskExecutor.runInBackground(new ExpressLossNotifyTask(this, lossCode, 1));
                             } else {
-                                nativeExpressAd.sendLossNotification(0, winnerInt, null);
+                                nativeExpressAd.sendLossNotification(0, lossCode, null);
                             }
                         }
                     }
@@ -122,7 +122,7 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
             }
 
         }
-        return MediationValueUtil.checkClassType(callback);
+        return MediationValueUtil.checkClassType(returnType);
 
 
     }
@@ -131,7 +131,7 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
      * Same handling as call(), reading from a SparseArray and using its own task codes.
      */
     @Override
-    public final Object applyFunction(int type, SparseArray valueSet, Class callback) {
+    public final Object applyFunction(int type, SparseArray valueSet, Class returnType) {
         switch (type) {
             case 6083: {
                 if (useAsync) {
@@ -180,16 +180,16 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
             break;
             case 8144: {
                 Map<String, Object> map = MediationValueUtil.objectValue(valueSet.get(8006), Map.class, null);
-                if (map == null) return MediationValueUtil.checkClassType(callback);
+                if (map == null) return MediationValueUtil.checkClassType(returnType);
                 try {
                     if (nativeExpressAd != null) {
-                        Object adnName = map.get("bidding_lose_reason");
-                        if (adnName instanceof MediationConstant.BiddingLossReason) {
-                            final int winnerInt = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) adnName);
+                        Object reason = map.get("bidding_lose_reason");
+                        if (reason instanceof MediationConstant.BiddingLossReason) {
+                            final int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) reason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new ExpressLossNotifyTask(this, winnerInt, 0));
+                                AdTaskExecutor.runInBackground(new ExpressLossNotifyTask(this, lossCode, 0));
                             } else {
-                                nativeExpressAd.sendLossNotification(0, winnerInt, null);
+                                nativeExpressAd.sendLossNotification(0, lossCode, null);
                             }
                         }
                     }
@@ -202,7 +202,7 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
                 return getRequestId();
             }
         }
-        return MediationValueUtil.checkClassType(callback);
+        return MediationValueUtil.checkClassType(returnType);
     }
 
     /**
@@ -210,10 +210,10 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
      */
     public final String getRequestId() {
         if (useAsync) {
-            Future<?> t = AdTaskExecutor.submit(new ExpressRequestIdTask(this, 2));
+            Future<?> future = AdTaskExecutor.submit(new ExpressRequestIdTask(this, 2));
             String result = null;
             try {
-                result = (String) t.get(500, TimeUnit.MILLISECONDS);
+                result = (String) future.get(500, TimeUnit.MILLISECONDS);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -230,9 +230,9 @@ public final class GdtExpressNativeAd extends MediationNativeAd {
         String requestId = null;
         try {
             if (nativeExpressAd != null) {
-                Object obj = nativeExpressAd.getExtraInfo().get("request_id");
-                if (obj != null) {
-                    requestId = obj.toString();
+                Object value = nativeExpressAd.getExtraInfo().get("request_id");
+                if (value != null) {
+                    requestId = value.toString();
                 }
             }
         } catch (Throwable ignored) {
