@@ -60,16 +60,16 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
     // When set, SDK calls are handed to AdTaskExecutor instead of being made directly
     public boolean useAsync;
 
-    public GdtUnifiedNativeAd(MediationAdLoaderBaseFunction target, Function fetchParams) {
-        super(target, fetchParams);
+    public GdtUnifiedNativeAd(MediationAdLoaderBaseFunction loader, Function gmBridge) {
+        super(loader, gmBridge);
     }
 
     /**
      * Types not handled here, and handled types that break out of the switch, fall through to
-     * checkClassType(callback), so the caller always gets a value shaped to its requested class.
+     * checkClassType(returnType), so the caller always gets a value shaped to its requested class.
      */
     @Override
-    public final Object call(int type, ValueSet valueSet, Class callback) {
+    public final Object call(int type, ValueSet valueSet, Class returnType) {
         switch (type) {
             case 8148: {
                 if (useAsync) {
@@ -144,21 +144,21 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
                 }
             }
             break;
-            // Needs the map under key 8006; with no map it returns the default for callback. The
+            // Needs the map under key 8006; with no map it returns the default for returnType. The
             // reason is forwarded only when "bidding_lose_reason" holds a BiddingLossReason; any
             // other value sends nothing.
             case 8144: {
                 Map<String, Object> map = valueSet.objectValue(8006, Map.class);
-                if (map == null) return MediationValueUtil.checkClassType(callback);
+                if (map == null) return MediationValueUtil.checkClassType(returnType);
                 try {
                     if (nativeAd != null) {
-                        Object adnName = map.get("bidding_lose_reason");
-                        if (adnName instanceof MediationConstant.BiddingLossReason) {
-                            final int winnerInt = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) adnName);
+                        Object reason = map.get("bidding_lose_reason");
+                        if (reason instanceof MediationConstant.BiddingLossReason) {
+                            final int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) reason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new LossNotifyTask(this, winnerInt, 1));
+                                AdTaskExecutor.runInBackground(new LossNotifyTask(this, lossCode, 1));
                             } else {
-                                nativeAd.sendLossNotification(0, winnerInt, null);
+                                nativeAd.sendLossNotification(0, lossCode, null);
                             }
                         }
                     }
@@ -223,7 +223,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
             }
             break;
         }
-        return MediationValueUtil.checkClassType(callback);
+        return MediationValueUtil.checkClassType(returnType);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
      * point keeps its own set of task ids.
      */
     @Override
-    public final Object applyFunction(int type, SparseArray valueSet, Class callback) {
+    public final Object applyFunction(int type, SparseArray valueSet, Class returnType) {
         switch (type) {
             case 8148: {
                 if (useAsync) {
@@ -303,16 +303,16 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
             break;
             case 8144: {
                 Map<String, Object> map = MediationValueUtil.objectValue(valueSet.get(8006), Map.class, null);
-                if (map == null) return MediationValueUtil.checkClassType(callback);
+                if (map == null) return MediationValueUtil.checkClassType(returnType);
                 try {
                     if (nativeAd != null) {
-                        Object adnName = map.get("bidding_lose_reason");
-                        if (adnName instanceof MediationConstant.BiddingLossReason) {
-                            final int winnerInt = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) adnName);
+                        Object reason = map.get("bidding_lose_reason");
+                        if (reason instanceof MediationConstant.BiddingLossReason) {
+                            final int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) reason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new LossNotifyTask(this, winnerInt, 0));
+                                AdTaskExecutor.runInBackground(new LossNotifyTask(this, lossCode, 0));
                             } else {
-                                nativeAd.sendLossNotification(0, winnerInt, null);
+                                nativeAd.sendLossNotification(0, lossCode, null);
                             }
                         }
                     }
@@ -374,7 +374,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
             }
             break;
         }
-        return MediationValueUtil.checkClassType(callback);
+        return MediationValueUtil.checkClassType(returnType);
     }
 
     /**
@@ -383,10 +383,10 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
      */
     public final String getRequestId() {
         if (useAsync) {
-            Future<?> t = AdTaskExecutor.submit(new AdValueTask(this, 0));
+            Future<?> future = AdTaskExecutor.submit(new AdValueTask(this, 0));
             String res = null;
             try {
-                res = (String) t.get(500, TimeUnit.MILLISECONDS);
+                res = (String) future.get(500, TimeUnit.MILLISECONDS);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -402,9 +402,9 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
         String requestId = null;
         try {
             if (nativeAd != null) {
-                Object obj = nativeAd.getExtraInfo().get("request_id");
-                if (obj != null) {
-                    requestId = obj.toString();
+                Object value = nativeAd.getExtraInfo().get("request_id");
+                if (value != null) {
+                    requestId = value.toString();
                 }
             }
         } catch (Throwable ignored) {
@@ -431,13 +431,13 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
             }
         }
         if (nativeAd != null) {
-            View view;
+            NativeAdContainer container;
             if (context == null) context = adContainerView.getContext();
-            int childs = adContainerView.getChildCount();
+            int childCount = adContainerView.getChildCount();
             // The first bind moves every existing child into a new container, keeping its layout
             // params, and tags each one so later binds can tell them apart from views the SDK
             // added.
-            if (childs == 0 || !(adContainerView.getChildAt(0) instanceof NativeAdContainer)) {
+            if (childCount == 0 || !(adContainerView.getChildAt(0) instanceof NativeAdContainer)) {
                 NativeAdContainer nativeAdContainer = new NativeAdContainer(context);
                 nativeAdContainer.setTag(R.id.tt_mediation_gdt_developer_view_root_tag_key, "tt_gdt_developer_view_root");
                 while (adContainerView.getChildCount() > 0) {
@@ -449,25 +449,24 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
                     nativeAdContainer.addView(developerView, developerView.getLayoutParams());
                 }
                 adContainerView.removeAllViews();
-                adContainerView.addView(nativeAdContainer, -1, -1);
-                view = nativeAdContainer;
+                adContainerView.addView(nativeAdContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                container = nativeAdContainer;
             } else {
                 // A rebind reuses the container. The index only advances when a child is kept,
                 // because removal shifts the later children down.
-                NativeAdContainer p = (NativeAdContainer) adContainerView.getChildAt(0);
+                container = (NativeAdContainer) adContainerView.getChildAt(0);
                 // Keep only the developer's own views; drop anything else left in the container
-                for (int i = 0; i < p.getChildCount(); ) {
-                    View child = p.getChildAt(i);
+                for (int i = 0; i < container.getChildCount(); ) {
+                    View child = container.getChildAt(i);
                     if (child != null) {
                         Object tag = child.getTag(R.id.tt_mediation_gdt_developer_view_tag_key);
                         if (tag == null || !(tag instanceof String) || !((String) tag).equals("tt_gdt_developer_view")) {
-                            p.removeView(child);
+                            container.removeView(child);
                             continue;
                         }
                     }
                     i++;
                 }
-                view = p;
             }
             if (binder != null) {
                 FrameLayout mediaViewLayout = adContainerView.findViewById(binder.mediaViewId);
@@ -476,7 +475,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
                 if (mediaViewLayout != null && getImageMode() == 5) {
                     MediaView mediaView = getMediaView();
                     mediaViewLayout.removeAllViews();
-                    mediaViewLayout.addView(mediaView, -1, -1);
+                    mediaViewLayout.addView(mediaView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 if (!TextUtils.isEmpty(nativeAd.getCTAText())) {
                     View callToActionView = adContainerView.findViewById(binder.callToActionId);
@@ -492,7 +491,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
                     nativeAd.bindCTAViews(creativeViews);
                 }
             }
-            nativeAd.bindAdToView(context, (NativeAdContainer) view, layoutParams, clickViews, creativeViews);
+            nativeAd.bindAdToView(context, container, layoutParams, clickViews, creativeViews);
             if (mediaView != null) {
                 // Falls back to a default VideoOption when none is configured.
                 nativeAd.bindMediaView(mediaView, videoOption == null ? new VideoOption.Builder().build() : videoOption, mediaBindListener);
@@ -510,7 +509,7 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
         if (context == null) return null;
         if (mediaView == null) {
             mediaView = new MediaView(context);
-            mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (mediaView.getParent() != null) {
             ((ViewGroup) mediaView.getParent()).removeView(mediaView);
@@ -526,10 +525,10 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
         if (!useAsync) {
             return getAppStatusSync();
         } else {
-            Future<?> t = AdTaskExecutor.submit(new AdValueTask(this, 1));
+            Future<?> future = AdTaskExecutor.submit(new AdValueTask(this, 1));
             Integer result = null;
             try {
-                result = (Integer) t.get(500, TimeUnit.MILLISECONDS);
+                result = (Integer) future.get(500, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -544,28 +543,28 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
         int adAppStatus = 1;
         if (nativeAd != null) {
             switch (nativeAd.getAppStatus()) {
-                case 1:
+                case NativeUnifiedADData.APP_STATUS_INSTALLED:
                     adAppStatus = 6;
                     break;
-                case 2:
+                case NativeUnifiedADData.APP_STATUS_UPDATE:
                     adAppStatus = 8;
                     break;
-                case 4:
+                case NativeUnifiedADData.APP_STATUS_DOWNLOADING:
                     adAppStatus = 2;
                     break;
-                case 8:
+                case NativeUnifiedADData.APP_STATUS_DOWNLOADED:
                     adAppStatus = 5;
                     break;
-                case 16:
+                case NativeUnifiedADData.APP_STATUS_DOWNLOAD_FAILED:
                     adAppStatus = 4;
                     break;
-                case 32:
+                case NativeUnifiedADData.APP_STATUS_DOWNLOAD_PAUSED:
                     adAppStatus = 3;
                     break;
-                case 64:
+                case NativeUnifiedADData.APP_STATUS_INSTALLING:
                     adAppStatus = 7;
                     break;
-                case 0:
+                case NativeUnifiedADData.APP_STATUS_NOT_INSTALLED:
                     adAppStatus = 0;
                     break;
                 default:
@@ -582,10 +581,10 @@ public final class GdtUnifiedNativeAd extends MediationNativeAd {
      */
     public final MediationConstant.AdIsReadyStatus isAdReady() {
         if (useAsync) {
-            Future<?> t = AdTaskExecutor.submit(new AdReadyStatusTask(this));
+            Future<?> future = AdTaskExecutor.submit(new AdReadyStatusTask(this));
             MediationConstant.AdIsReadyStatus status = null;
             try {
-                status = (MediationConstant.AdIsReadyStatus) t.get(500, TimeUnit.MILLISECONDS);
+                status = (MediationConstant.AdIsReadyStatus) future.get(500, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 e.printStackTrace();
             }
