@@ -93,15 +93,15 @@ public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
                 Map<String, Object> extraInfo = MediationValueUtil.objectValue(args.get(8006), Map.class, null);
                 if (extraInfo != null && this.nativeAd != null) {
                     try {
-                        Object bestBiddingLossReason = extraInfo.get("bidding_lose_reason");
+                        Object lossReason = extraInfo.get("bidding_lose_reason");
                         // Any other reason value, or none at all, sends no loss notification. The
                         // direct call passes 0 as the first argument.
-                        if (bestBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
-                            int error = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) bestBiddingLossReason);
+                        if (lossReason instanceof MediationConstant.BiddingLossReason) {
+                            int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) lossReason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new LayoutBoundLossNotifyTask(this, error, 0));
+                                AdTaskExecutor.runInBackground(new LayoutBoundLossNotifyTask(this, lossCode, 0));
                             } else {
-                                this.nativeAd.sendLossNotification(0, error, null);
+                                this.nativeAd.sendLossNotification(0, lossCode, null);
                             }
                         }
                     } catch (Exception ignored) {
@@ -222,13 +222,13 @@ public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
                 Map<String, Object> extraInfo = paramPack.objectValue(8006, Map.class);
                 if (extraInfo != null && this.nativeAd != null) {
                     try {
-                        Object bestBiddingLossReason = extraInfo.get("bidding_lose_reason");
-                        if (bestBiddingLossReason instanceof MediationConstant.BiddingLossReason) {
-                            int error = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) bestBiddingLossReason);
+                        Object lossReason = extraInfo.get("bidding_lose_reason");
+                        if (lossReason instanceof MediationConstant.BiddingLossReason) {
+                            int lossCode = BiddingUtil.toLossReason((MediationConstant.BiddingLossReason) lossReason);
                             if (useAsync) {
-                                AdTaskExecutor.runInBackground(new LayoutBoundLossNotifyTask(this, error, 1));
+                                AdTaskExecutor.runInBackground(new LayoutBoundLossNotifyTask(this, lossCode, 1));
                             } else {
-                                this.nativeAd.sendLossNotification(0, error, null);
+                                this.nativeAd.sendLossNotification(0, lossCode, null);
                             }
                         }
                     } catch (Exception ignored) {
@@ -328,64 +328,63 @@ public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
                 // viewGroup must be non-null, since it is dereferenced here or just below.
                 context = viewGroup.getContext();
             }
-            NativeAdContainer mNativeAdContainer;
+            NativeAdContainer container;
             // Only a NativeAdContainer as the first child counts as an earlier bind; it is then
             // reused instead of nesting a second wrapper.
             if (viewGroup.getChildCount() != 0 && viewGroup.getChildAt(0) instanceof NativeAdContainer) {
-                mNativeAdContainer = (NativeAdContainer) viewGroup.getChildAt(0);
+                container = (NativeAdContainer) viewGroup.getChildAt(0);
                 // keep only the developer's own views, drop everything else
-                for (int i = 0; i < mNativeAdContainer.getChildCount(); ++i) {
-                    View mChildItem = mNativeAdContainer.getChildAt(i);
-                    if (mChildItem != null) {
-                        Object object = mChildItem.getTag(R.id.tt_mediation_gdt_developer_view_tag_key);
-                        if (object == null) {
-                            mNativeAdContainer.removeView(mChildItem);
+                for (int i = 0; i < container.getChildCount(); ++i) {
+                    View child = container.getChildAt(i);
+                    if (child != null) {
+                        Object tag = child.getTag(R.id.tt_mediation_gdt_developer_view_tag_key);
+                        if (tag == null) {
+                            container.removeView(child);
                             // Removing shifts later children down one index, so i steps back to
                             // revisit the slot the next child now occupies.
                             --i;
-                        } else if (object instanceof String) {
-                            String viewTag = (String) object;
+                        } else if (tag instanceof String) {
+                            String viewTag = (String) tag;
                             if (!viewTag.equals("tt_gdt_developer_view")) {
-                                mNativeAdContainer.removeView(mChildItem);
+                                container.removeView(child);
                                 --i;
                             }
                         } else {
-                            mNativeAdContainer.removeView(mChildItem);
+                            container.removeView(child);
                             --i;
                         }
                     }
                 }
             } else {
-                mNativeAdContainer = new NativeAdContainer(context);
-                mNativeAdContainer.setTag(R.id.tt_mediation_gdt_developer_view_root_tag_key, "tt_gdt_developer_view_root");
+                container = new NativeAdContainer(context);
+                container.setTag(R.id.tt_mediation_gdt_developer_view_root_tag_key, "tt_gdt_developer_view_root");
                 while (viewGroup.getChildCount() > 0) {
-                    View mChildItem = viewGroup.getChildAt(0);
+                    View child = viewGroup.getChildAt(0);
                     // This tag marks each original child as the developer's own, so a later bind
                     // that reuses this container keeps it and drops everything else.
-                    mChildItem.setTag(R.id.tt_mediation_gdt_developer_view_tag_key, "tt_gdt_developer_view");
-                    viewGroup.removeViewInLayout(mChildItem);
-                    mNativeAdContainer.addView(mChildItem, mChildItem.getLayoutParams());
+                    child.setTag(R.id.tt_mediation_gdt_developer_view_tag_key, "tt_gdt_developer_view");
+                    viewGroup.removeViewInLayout(child);
+                    container.addView(child, child.getLayoutParams());
                 }
                 viewGroup.removeAllViews();
-                // All original children now live inside the container, which fills the group with
-                // -1, -1, that is MATCH_PARENT both ways.
-                viewGroup.addView(mNativeAdContainer, -1, -1);
+                // All original children now live inside the container, which fills the group both ways.
+                viewGroup.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             if (viewBinder != null) {
-                FrameLayout mediaView = viewGroup.findViewById(viewBinder.mediaViewId);
+                FrameLayout mediaViewLayout = viewGroup.findViewById(viewBinder.mediaViewId);
                 // The media view goes into the binder's media slot only when that slot exists and
                 // the image mode is 5.
-                if (mediaView != null && this.getImageMode() == 5) {
+                if (mediaViewLayout != null && this.getImageMode() == 5) {
                     MediaView mediaViewAd = this.getMediaView();
-                    mediaView.removeAllViews();
-                    mediaView.addView(mediaViewAd, -1, -1);
+                    mediaViewLayout.removeAllViews();
+                    mediaViewLayout.addView(mediaViewAd, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 if (!TextUtils.isEmpty(nativeAdLoaded.getCTAText())) {
-                    View mCallToActionView = viewGroup.findViewById(viewBinder.callToActionId);
-                    List<View> mViewList = new ArrayList<>();
+                    View callToActionView = viewGroup.findViewById(viewBinder.callToActionId);
+                    List<View> ctaViews = new ArrayList<>();
                     // If callToActionId is not found, the list holds a single null entry.
-                    mViewList.add(mCallToActionView);
-                    nativeAdLoaded.bindCTAViews(mViewList);
+                    ctaViews.add(callToActionView);
+                    nativeAdLoaded.bindCTAViews(ctaViews);
                 }
             } else {
                 if (creativeViewList != null) {
@@ -398,7 +397,7 @@ public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
             }
             // Binding reads this.nativeAd again rather than the local copy. The event listener is
             // attached only after binding.
-            this.nativeAd.bindAdToView(context, mNativeAdContainer, null, clickViews, creativeViewList);
+            this.nativeAd.bindAdToView(context, container, null, clickViews, creativeViewList);
             nativeAdLoaded.setNativeAdEventListener(new ListenerHub(this, 23));
         }
     }
@@ -449,7 +448,7 @@ public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
             // at creation.
             if (this.mediaView == null) {
                 this.mediaView = new MediaView(this.context);
-                this.mediaView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                this.mediaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (this.mediaView.getViewTreeObserver() != null) {
                     this.mediaView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
                 }
@@ -482,7 +481,7 @@ public final class GdtLayoutBoundUnifiedAd extends MediationNativeAd {
         return requestId;
     }
 
-    public GdtLayoutBoundUnifiedAd(MediationAdLoaderBaseFunction loaderImpl, Function bridge) {
-        super(loaderImpl, bridge);
+    public GdtLayoutBoundUnifiedAd(MediationAdLoaderBaseFunction loader, Function gmBridge) {
+        super(loader, gmBridge);
     }
 }
