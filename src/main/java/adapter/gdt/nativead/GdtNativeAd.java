@@ -15,6 +15,7 @@ import com.qq.e.comm.pi.LADI;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
@@ -29,8 +30,8 @@ public final class GdtNativeAd extends MediationNativeAd {
    public ExpressViewCache manager;
    public boolean useAsync;
 
-   public GdtNativeAd(MediationAdLoaderBaseFunction function, Function bridge) {
-      super(function, bridge);
+   public GdtNativeAd(MediationAdLoaderBaseFunction loader, Function gmBridge) {
+      super(loader, gmBridge);
    }
 
    @Override
@@ -61,12 +62,10 @@ public final class GdtNativeAd extends MediationNativeAd {
          // the shared registry and posts the rest of the teardown to the main thread.
          if (id == 8109) {
             this.destroyed = true;
-            // getClass() only forces a null check: it throws NullPointerException when manager is
-            // null.
-            this.manager.getClass();
+            // Throws NullPointerException when manager is null.
+            Objects.requireNonNull(this.manager);
             HashMap registry = ExpressViewCache.viewAdMap;
             if (registry != null) {
-               this.manager.getClass();
                registry.remove(this.expressView);
             }
 
@@ -141,10 +140,9 @@ public final class GdtNativeAd extends MediationNativeAd {
 
          if (id == 8109) {
             this.destroyed = true;
-            this.manager.getClass();
+            Objects.requireNonNull(this.manager);
             HashMap registry = ExpressViewCache.viewAdMap;
             if (registry != null) {
-               this.manager.getClass();
                registry.remove(this.expressView);
             }
 
