@@ -27,13 +27,10 @@ public final class AdLoadTask implements Runnable {
         // kind 0 loads an ad; any other kind removes an entry registered for the activity
         switch (kind) {
             case 0:
-                ExpressViewCache cache = (ExpressViewCache) owner;
-                Context ctx = context;
-                MediationAdSlotValueSet valueSet = (MediationAdSlotValueSet) payload;
-                cache.loadAd(ctx, valueSet);
+                ((ExpressViewCache) owner).loadAd(context, (MediationAdSlotValueSet) payload);
                 // markDone runs only after loadAd returns normally. If loadAd throws, the task is
                 // never marked done.
-                AdTaskExecutor.markDone(ctx, AdLoadTask.class.getName());
+                AdTaskExecutor.markDone(context, AdLoadTask.class.getName());
                 return;
             default:
                 // owner is blankj's activity lifecycle registry; payload is the callback registered for

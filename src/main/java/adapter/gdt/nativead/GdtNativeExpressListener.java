@@ -2,7 +2,6 @@ package adapter.gdt.nativead;
 
 import android.util.SparseArray;
 
-import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.ad.MediationNativeAd;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -85,13 +84,12 @@ public final class GdtNativeExpressListener implements NativeExpressAD.NativeExp
             if (view != null && view.getBoundData() != null) {
                 Function<SparseArray<Object>, Object> gmBridge = this.owner.loader.getGMBridge();
                 HashMap map = ExpressViewCache.viewAdMap;
-                GdtNativeLoader loader = this.owner.loader;
-                GdtExpressNativeAd build = new GdtExpressNativeAd(loader, gmBridge);
-                build.destroyed = false;
-                GdtVideoListener videoListener = new GdtVideoListener(build);
-                build.nativeExpressAd = view;
-                build.expressViewHolder = this.owner;
-                build.useAsync = this.owner.useAsync;
+                GdtExpressNativeAd ad = new GdtExpressNativeAd(this.owner.loader, gmBridge);
+                ad.destroyed = false;
+                GdtVideoListener videoListener = new GdtVideoListener(ad);
+                ad.nativeExpressAd = view;
+                ad.expressViewHolder = this.owner;
+                ad.useAsync = this.owner.useAsync;
                 SparseArray<Object> sparseArray = new SparseArray<>();
                 AdData boundData = view.getBoundData();
                 // Only pattern type 2 gets the video media listener and the value 5 under 8060.
@@ -117,16 +115,16 @@ public final class GdtNativeExpressListener implements NativeExpressAD.NativeExp
 
                 // Client bidding takes precedence over multi bidding. A negative eCPM is sent as
                 // zero, so -1 becomes 0.0.
-                if (build.isClientBidding()) {
+                if (ad.isClientBidding()) {
                     sparseArray.put(8016, Math.max(boundData.getECPM(), 0.0));
-                } else if (build.isMultiBidding()) {
+                } else if (ad.isMultiBidding()) {
                     sparseArray.put(8058, boundData.getECPMLevel());
                 }
                 sparseArray.put(8033, true);
-                build.notifyNativeValue(sparseArray);
+                ad.notifyNativeValue(sparseArray);
                 // The ad is registered after notifyNativeValue so that later callbacks for this
                 // view reach it.
-                map.put(view, build);
+                map.put(view, ad);
                 result.add(gmBridge);
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.widget.FrameLayout;
 
-import com.bytedance.msdk.adapter.gdt.GdtNativeLoader;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
@@ -29,12 +28,12 @@ public final class NativeAdLoadListener implements NativeADUnifiedListener {
    }
 
    @Override
-   public final void onADLoaded(List ads) {
+   public final void onADLoaded(List<NativeUnifiedADData> ads) {
       // A null or empty list is reported as a failure with code 80001, never as a success with no
       // bridges.
       if (ads != null && ads.size() > 0) {
          ArrayList<Object> bridges = new ArrayList<>();
-         for (NativeUnifiedADData data : (List<NativeUnifiedADData>) ads) {
+         for (NativeUnifiedADData data : ads) {
             // Null entries are skipped, so the bridge list can be shorter than the input, or empty
             // if every entry is null.
             if (data != null) {
@@ -57,21 +56,19 @@ public final class NativeAdLoadListener implements NativeADUnifiedListener {
                }
 
                // The context is null when the reference is unset or its target has been collected.
-               Reference contextRef = this.owner.contextRef;
+               Reference<Context> contextRef = this.owner.contextRef;
                if (contextRef != null) {
-                  context = (Context) contextRef.get();
+                  context = contextRef.get();
                }
 
-               GdtNativeLoader loader = this.owner.loader;
-               boolean useAsync = this.owner.useAsync;
-               GdtUnifiedNativeAd ad = new GdtUnifiedNativeAd(loader, gmBridge);
+               GdtUnifiedNativeAd ad = new GdtUnifiedNativeAd(this.owner.loader, gmBridge);
                ad.destroyed = false;
                ad.mediaBindListener = new UnifiedVideoListener(ad);
                ad.context = context;
                ad.nativeAd = data;
                ad.layoutParams = logoParams;
                ad.videoOption = videoOption;
-               ad.useAsync = useAsync;
+               ad.useAsync = this.owner.useAsync;
 
                SparseArray<Object> values = new SparseArray<>();
                NativeUnifiedADAppMiitInfo miitInfo = data.getAppMiitInfo();
@@ -126,7 +123,7 @@ public final class NativeAdLoadListener implements NativeADUnifiedListener {
                   values.put(8060, layoutCode);
                }
 
-               values.put(8059, data.isAppAd() ? Integer.valueOf(4) : Integer.valueOf(3));
+               values.put(8059, data.isAppAd() ? 4 : 3);
                values.put(8033, Boolean.FALSE);
                // Values are pushed only after every field on ad has been assigned.
                ad.notifyNativeValue(values);
