@@ -12,6 +12,7 @@ import android.view.animation.RotateAnimation;
 import app.listeners.ActivityClickListener;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityCompassBinding;
 
 public class CompassActivity extends BaseAc<ActivityCompassBinding> implements SensorEventListener {
@@ -29,7 +30,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
 
     @Override
     public int onCreate() {
-        return 2131492923;
+        return R.layout.activity_compass;
     }
 
     public static void handleBackClick(CompassActivity activity, View view) {
@@ -105,25 +106,25 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
         // Eight sectors; 170..180 and -180..-170 form one sector across the ±180 wrap. Branches
         // run in order, so a shared bound such as 100 goes to the earlier branch.
         if ((yaw >= 170 && yaw <= 180) || (yaw >= -180 && yaw < -170)) {
-            mDataBinding.c.setText(2131755175);
+            mDataBinding.c.setText(R.string.compass_south);
         } else if (yaw >= 80 && yaw <= 100) {
-            mDataBinding.c.setText(2131755176);
+            mDataBinding.c.setText(R.string.compass_east);
         } else if (yaw >= 100 && yaw < 170) {
-            mDataBinding.c.setText(2131755177);
+            mDataBinding.c.setText(R.string.compass_southeast);
         } else if (yaw >= 10 && yaw < 80) {
-            mDataBinding.c.setText(2131755178);
+            mDataBinding.c.setText(R.string.compass_northeast);
         } else if (yaw >= -100 && yaw < -80) {
-            mDataBinding.c.setText(2131755179);
+            mDataBinding.c.setText(R.string.compass_west);
         } else if (yaw >= -170 && yaw < -100) {
-            mDataBinding.c.setText(2131755180);
+            mDataBinding.c.setText(R.string.compass_southwest);
         } else if (yaw >= -80 && yaw < -10) {
-            mDataBinding.c.setText(2131755181);
+            mDataBinding.c.setText(R.string.compass_northwest);
         } else if (yaw >= -10 && yaw < 10) {
-            mDataBinding.c.setText(2131755182);
+            mDataBinding.c.setText(R.string.compass_north);
         }
         // Shown as 0..360, e.g. yaw -90.0 displays 270.0. String.format uses the default locale,
         // so the decimal separator may be a comma.
-        mDataBinding.d.setText(String.format("%.1f", yaw < 0 ? 360 + yaw : yaw) + getString(2131755906));
+        mDataBinding.d.setText(String.format("%.1f", yaw < 0 ? 360 + yaw : yaw) + getString(R.string.compass_degree_unit));
         // The dial turns opposite to the heading so its marks stay fixed relative to north.
         float toDegrees = (float) -yaw;
         // Changes of 1 degree or less are skipped so sensor jitter does not restart the animation.

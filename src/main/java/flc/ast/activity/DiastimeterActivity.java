@@ -11,6 +11,7 @@ import com.valtaza.camera.kit.height.Altimeter;
 import com.valtaza.camera.kit.height.AltimeterType;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityDiastimeterBinding;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -43,7 +44,7 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492924;
+        return R.layout.activity_diastimeter;
     }
 
     @Override
@@ -70,18 +71,18 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
         // The first two cases switch measurement type and restyle the tabs; the last two act on
         // the current type.
         switch (view.getId()) { //切换类型
-            case 2131298028:
+            case R.id.tvInGround:
                 Altimeter.getInstance().setAltimeterType(AltimeterType.IN_GROUND);//设置测量距离为测量到地面距离的值
                 updateDiastimeterType();
                 break;
-            case 2131298027:
+            case R.id.tvNotInGround:
                 Altimeter.getInstance().setAltimeterType(AltimeterType.NOT_IN_GROUND);//设置测量距离为测量到相对地面高度的值
                 updateDiastimeterType();
                 break;
-            case 2131298074:
+            case R.id.tvPre:
                 Altimeter.getInstance().executePre();//预备指令
                 break;
-            case 2131296752:
+            case R.id.ivMeasure:
                 Altimeter.getInstance().executeMeasure();
                 break;
         }
@@ -96,11 +97,11 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
             mDataBinding.e.setTextColor(Color.parseColor("#8FA5F8"));
             mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
             mDataBinding.e.setBackground(null);
-            mDataBinding.f.setBackgroundResource(2131232243);
+            mDataBinding.f.setBackgroundResource(R.drawable.shape_diastimeter_tab);
         } else {
             mDataBinding.e.setTextColor(Color.parseColor("#FFFFFF"));
             mDataBinding.f.setTextColor(Color.parseColor("#8FA5F8"));
-            mDataBinding.e.setBackgroundResource(2131232243);
+            mDataBinding.e.setBackgroundResource(R.drawable.shape_diastimeter_tab);
             mDataBinding.f.setBackground(null);
         }
     }
@@ -108,7 +109,7 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
     //get permission
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131755238))
+                .reqPermissionDesc(getString(R.string.measure_camera_desc))
                 .callback(new DiastimeterPermissionCallback(this))
                 .request();
     }

@@ -29,7 +29,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492925;
+        return R.layout.activity_drafts;
     }
 
     public static void handleBackClick(DraftsActivity activity, View view) {
@@ -106,7 +106,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
     }
 
     private void clear() {
-        showDialog(getString(2131755198));
+        showDialog(getString(R.string.drafts_deleting));
 
         // Handler() binds to this thread's Looper; the delete runs one second later, after the
         // dialog is shown.
@@ -135,7 +135,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
     }
 
     private void delete(int position) {
-        showDialog(getString(2131755198));
+        showDialog(getString(R.string.drafts_deleting));
 
         new Handler().postDelayed(new DraftDeleteTask(this, position), 1000);
     }

@@ -20,7 +20,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492926;
+        return R.layout.activity_flash_light;
     }
 
     public static void handleBackClick(FlashLightActivity activity, View view) {
@@ -66,16 +66,16 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
         if (isOpen) {
             isOpen = false;
             StkFlashUtil.setFlashlightStatus(false);
-            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(2131232238);
-            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(2131232237);
-            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(2131755566));
+            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(R.drawable.flash_light_off_bg);
+            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(R.drawable.flash_switch_off);
+            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(R.string.flash_light_off));
             ((ActivityFlashLightBinding) mDataBinding).d.setTextColor(Color.parseColor("#A6B5D9"));
         } else {
             isOpen = true;
             StkFlashUtil.setFlashlightStatus(true);
-            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(2131232239);
-            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(2131232236);
-            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(2131755567));
+            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(R.drawable.flash_light_on_bg);
+            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(R.drawable.flash_switch_on);
+            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(R.string.flash_light_on));
             ((ActivityFlashLightBinding) mDataBinding).d.setTextColor(Color.parseColor("#6693FF"));
         }
     }

@@ -39,7 +39,7 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492927;
+        return R.layout.activity_gradienter;
     }
 
     public static void handleBackClick(GradienterActivity activity, View view) {
@@ -135,7 +135,7 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
     //get permission
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131755238))
+                .reqPermissionDesc(getString(R.string.measure_camera_desc))
                 .callback(new GradienterPermissionCallback(this))
                 .request();
     }
@@ -146,10 +146,10 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
         // Bounds are strict: with offset 0 only -1, 0 and 1 count as level, and ±2 shows the other
         // text in red.
         if (degrees > mOffset - 2 && degrees < mOffset + 2) {
-            mDataBinding.f.setText(2131755758);
+            mDataBinding.f.setText(R.string.gradienter_level);
             mDataBinding.f.setTextColor(Color.BLUE);
         } else {
-            mDataBinding.f.setText(2131755759);
+            mDataBinding.f.setText(R.string.gradienter_not_level);
             mDataBinding.f.setTextColor(Color.RED);
         }
     }

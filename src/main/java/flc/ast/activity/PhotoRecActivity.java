@@ -63,7 +63,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("android.permission.CAMERA")
-            .reqPermissionDesc(getString(2131755239))
+            .reqPermissionDesc(getString(R.string.photo_rec_camera_desc))
             .callback(new PhotoRecPermissionCallback(this)).request();
     }
 
@@ -122,10 +122,10 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         // the one before the click.
         if (StkFlashUtil.isFlashlightEnable()) {
             StkFlashUtil.setFlashlightStatus(false);
-            mDataBinding.ivFlash.setImageResource(2131231132);
+            mDataBinding.ivFlash.setImageResource(R.drawable.photo_rec_flash_off);
         } else {
             StkFlashUtil.setFlashlightStatus(true);
-            mDataBinding.ivFlash.setImageResource(2131231131);
+            mDataBinding.ivFlash.setImageResource(R.drawable.photo_rec_flash_on);
         }
     }
 
@@ -142,7 +142,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
      * check always passes.
      */
     public void applyCropImage(Bitmap bitmap) {
-        showDialog(getString(2131755247));
+        showDialog(getString(R.string.processing));
         ImgOcrConfig config = ImgOcrConfig.create("APPCODE");
         AdLogger.imgOcrApi = new ImgOcrApi(config);
         AssertUtil.assertForNull(AdLogger.imgOcrApi, "You have to call ImgOcrEntry.init method first.");

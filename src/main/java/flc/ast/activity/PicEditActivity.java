@@ -53,7 +53,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     public static final int MODE_COLOR_TUNE = 8;
     public static final int MODE_MOSAIC = 9;
     public static final int MODE_REPAIR = 10;
-    public int mode = 0;   /*当前编辑模式*/
+    public int mode = MODE_NONE;   /*当前编辑模式*/
     private Bitmap mRetBitmap;
     /**
      * Static and read once in initData, so it must be set before this activity starts.
@@ -139,15 +139,15 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             return mFuncItems;
         }
         mFuncItems = new ArrayList<>();
-        mFuncItems.add(new FuncBean(MODE_BEAUTY, getString(2131755051), 2131231115));
-        mFuncItems.add(new FuncBean(MODE_FILTER, getString(2131755228), 2131231110));
-        mFuncItems.add(new FuncBean(MODE_COLOR_TUNE, getString(2131755125), 2131231128));
-        mFuncItems.add(new FuncBean(MODE_CROP, getString(2131755195), 2131231064));
-        mFuncItems.add(new FuncBean(MODE_ROTATE, getString(2131755797), 2131231157));
-        mFuncItems.add(new FuncBean(MODE_MOSAIC, getString(2131755691), 2131231114));
-        mFuncItems.add(new FuncBean(MODE_STICKERS, getString(2131755836), 2131231144));
-        mFuncItems.add(new FuncBean(MODE_TEXT, getString(2131755844), 2131231152));
-        mFuncItems.add(new FuncBean(MODE_REPAIR, getString(2131755791), 2131231153));
+        mFuncItems.add(new FuncBean(MODE_BEAUTY, getString(R.string.edit_beauty), R.drawable.ic_edit_beauty));
+        mFuncItems.add(new FuncBean(MODE_FILTER, getString(R.string.edit_filter), R.drawable.ic_edit_filter));
+        mFuncItems.add(new FuncBean(MODE_COLOR_TUNE, getString(R.string.edit_color_tune), R.drawable.ic_edit_color_tune));
+        mFuncItems.add(new FuncBean(MODE_CROP, getString(R.string.edit_crop), R.drawable.ic_edit_crop));
+        mFuncItems.add(new FuncBean(MODE_ROTATE, getString(R.string.edit_rotate), R.drawable.ic_edit_rotate));
+        mFuncItems.add(new FuncBean(MODE_MOSAIC, getString(R.string.edit_mosaic), R.drawable.ic_edit_mosaic));
+        mFuncItems.add(new FuncBean(MODE_STICKERS, getString(R.string.edit_sticker), R.drawable.ic_edit_sticker));
+        mFuncItems.add(new FuncBean(MODE_TEXT, getString(R.string.edit_text), R.drawable.ic_edit_text));
+        mFuncItems.add(new FuncBean(MODE_REPAIR, getString(R.string.edit_repair), R.drawable.ic_edit_repair));
         return mFuncItems;
     }
 
@@ -290,7 +290,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     private void saveImg() {
         // The save task runs one second later on the main looper, so the progress dialog can
         // appear first.
-        showDialog(getString(2131755814));
+        showDialog(getString(R.string.pic_edit_saving));
         /*延迟1秒后保存*/
         new Handler().postDelayed(new PicEditSaveTask(this), 1000);
     }
