@@ -43,7 +43,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
 
     @Override
     public void initView() {
-        ((ActivityCompassBinding) this.mDataBinding).a.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 6));
 
         // 获取传感器管理器的实例
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);

@@ -67,7 +67,7 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
     }
 
     @Override
-    public void onClickCallback(android.view.View view) {
+    public void onClickCallback(View view) {
         // The first two cases switch measurement type and restyle the tabs; the last two act on
         // the current type.
         switch (view.getId()) { //切换类型

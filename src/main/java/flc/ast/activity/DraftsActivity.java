@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.listeners.ActivityClickListener;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -63,7 +65,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         // Cleared first so a reload after delete or copy does not duplicate paths.
         listShow.clear();
         // Collects the files under the myDrafts folder.
-        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDirWithFilter(com.blankj.utilcode.util.FileUtils.getFileByPath(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myDrafts"), file -> true, false);
+        List<File> files = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myDrafts"), file -> true, false);
         if (files.size() > 0) {
             for (File file : files) {
                 listShow.add(file.getPath());
@@ -99,7 +101,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
     }
 
     @Override
-    public void onClickCallback(android.view.View view) {
+    public void onClickCallback(View view) {
         if (view.getId() == R.id.iv_draft_clear) {
             clear();
         }
@@ -114,7 +116,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull android.view.View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.iv_item_draft_edit) {
             showEditDialog(position);
         }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 
+import imgkit.ImgKit;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -22,13 +23,12 @@ public final class FilterApplyTask implements RxUtil.Callback<Bitmap> {
 
     @Override
     public void accept(Bitmap bitmap) {
-        PictureMagnifyActivity activityPictureMagnify = activity;
-        activityPictureMagnify.dismissDialog();
+        activity.dismissDialog();
         // The dialog closes first. A null result leaves the current image unchanged.
         if (bitmap == null) return;
 
-        PictureMagnifyActivity.setRetBitmap(activityPictureMagnify, bitmap);
-        activity.mDataBinding.ivImage.setImageBitmap(PictureMagnifyActivity.getRetBitmap(activityPictureMagnify));
+        PictureMagnifyActivity.setRetBitmap(activity, bitmap);
+        activity.mDataBinding.ivImage.setImageBitmap(PictureMagnifyActivity.getRetBitmap(activity));
 
 
     }
@@ -37,15 +37,13 @@ public final class FilterApplyTask implements RxUtil.Callback<Bitmap> {
     public void doBackground(ObservableEmitter<Bitmap> emitter) {
         // Always starts from getImgBitmap, so repeated filters replace each other instead of
         // stacking.
-        Bitmap bmpTmp = imgkit.ImgKit.adjustColor(PictureMagnifyActivity.getImgBitmap(activity), PictureMagnifyActivity.getBrightness(activity),
+        Bitmap bmpTmp = ImgKit.adjustColor(PictureMagnifyActivity.getImgBitmap(activity), PictureMagnifyActivity.getBrightness(activity),
                 PictureMagnifyActivity.getSaturation(activity),
                 PictureMagnifyActivity.getContrast(activity));
 
-        Bitmap retBitmap;
-
         // The copy is a mutable ARGB_8888 bitmap. applyFilter writes into it and its return value
         // is not used.
-        retBitmap = Bitmap.createBitmap(bmpTmp.copy(Bitmap.Config.ARGB_8888, true));
+        Bitmap retBitmap = Bitmap.createBitmap(bmpTmp.copy(Bitmap.Config.ARGB_8888, true));
 
         PhotoProcessing.applyFilter(retBitmap, filterType);
 

@@ -34,8 +34,8 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     @Override
     public void initView() {
 
-        ((ActivityFlashLightBinding) this.mDataBinding).a.setOnClickListener(new ActivityClickListener(this, 9));
-        ((ActivityFlashLightBinding) this.mDataBinding).c.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 9));
+        mDataBinding.c.setOnClickListener(this);
 
     }
 
@@ -53,7 +53,7 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     }
 
     @Override
-    public void onClickCallback(android.view.View view) {
+    public void onClickCallback(View view) {
         if (view.getId() == R.id.btn_click) {
             openFlash();
         }
@@ -66,17 +66,17 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
         if (isOpen) {
             isOpen = false;
             StkFlashUtil.setFlashlightStatus(false);
-            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(R.drawable.flash_light_off_bg);
-            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(R.drawable.flash_switch_off);
-            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(R.string.flash_light_off));
-            ((ActivityFlashLightBinding) mDataBinding).d.setTextColor(Color.parseColor("#A6B5D9"));
+            mDataBinding.b.setImageResource(R.drawable.flash_light_off_bg);
+            mDataBinding.c.setImageResource(R.drawable.flash_switch_off);
+            mDataBinding.d.setText(getString(R.string.flash_light_off));
+            mDataBinding.d.setTextColor(Color.parseColor("#A6B5D9"));
         } else {
             isOpen = true;
             StkFlashUtil.setFlashlightStatus(true);
-            ((ActivityFlashLightBinding) mDataBinding).b.setImageResource(R.drawable.flash_light_on_bg);
-            ((ActivityFlashLightBinding) mDataBinding).c.setImageResource(R.drawable.flash_switch_on);
-            ((ActivityFlashLightBinding) mDataBinding).d.setText(getString(R.string.flash_light_on));
-            ((ActivityFlashLightBinding) mDataBinding).d.setTextColor(Color.parseColor("#6693FF"));
+            mDataBinding.b.setImageResource(R.drawable.flash_light_on_bg);
+            mDataBinding.c.setImageResource(R.drawable.flash_switch_on);
+            mDataBinding.d.setText(getString(R.string.flash_light_on));
+            mDataBinding.d.setTextColor(Color.parseColor("#6693FF"));
         }
     }
 }

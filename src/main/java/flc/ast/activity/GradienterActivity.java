@@ -9,6 +9,8 @@ import android.view.View;
 
 import app.listeners.ActivityClickListener;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityGradienterBinding;
@@ -80,8 +82,8 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
 
     @Override
     public void initView() {
-        ((ActivityGradienterBinding) this.mDataBinding).c.setOnClickListener(new ActivityClickListener(this, 10));
-        ((ActivityGradienterBinding) this.mDataBinding).e.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 10));
+        mDataBinding.e.setOnClickListener(this);
         initSensor();
     }
 
@@ -112,14 +114,14 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
     public void initData() {
         // When the CAMERA check passes, the preview starts and the permission button is hidden
         // without prompting.
-        if (com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             initCamera();
-            ((ActivityGradienterBinding) this.mDataBinding).e.setVisibility(View.GONE);
+            mDataBinding.e.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onClickCallback(android.view.View view) {
+    public void onClickCallback(View view) {
         if (view.getId() == R.id.btnPermission) {
             getPermission();
         }

@@ -185,8 +185,6 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         // check sees the new instance.
         AssertUtil.assertForNull(AdLogger.imgOcrApi = new ImgOcrApi(credential),
                 "You have to call ImgOcrEntry.init method first.");
-        ImgOcrApi imgOcrApi = AdLogger.imgOcrApi;
-        MyAlbumOcrCallback callback = new MyAlbumOcrCallback(this);
-        RxUtil.create(this, new ImgOcrTask(imgOcrApi, bitmap, this, callback));
+        RxUtil.create(this, new ImgOcrTask(AdLogger.imgOcrApi, bitmap, this, new MyAlbumOcrCallback(this)));
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityOriBinding;
@@ -84,9 +86,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.save_loading));
-        Handler handler = new Handler();
         // Saving starts one second later, on a Handler bound to the thread that created it.
-        handler.postDelayed(new OriSaveTask(this), 1000);
+        new Handler().postDelayed(new OriSaveTask(this), 1000);
     }
 
     // Joins two images side by side, limiting the height to 1024 pixels
@@ -96,7 +97,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             // Here the variable briefly holds the scaled width. For example, 2000x3000 gives
             // 2000*1024/3000 = 682, so the image goes to 682 by 1024.
             height = bitmap.getWidth() * 1024 / bitmap.getHeight();
-            bitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap, height, 1024);
+            bitmap = ImageUtils.scale(bitmap, height, 1024);
             height = 1024;
         }
         // The second image is fitted to the first one's height and keeps its aspect ratio. For
@@ -107,7 +108,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             // second starts where the first ends.
             Bitmap dstBitmap = Bitmap.createBitmap(bitmap.getWidth() + newWidth, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dstBitmap);
-            Bitmap scaledBitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap1, newWidth, height);
+            Bitmap scaledBitmap = ImageUtils.scale(bitmap1, newWidth, height);
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.drawBitmap(scaledBitmap, bitmap.getWidth(), 0, null);
             return dstBitmap;
@@ -126,8 +127,8 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
         if (width > 1024) {
             // The width is capped at 1024 and the height follows the aspect ratio. For example,
             // 2048x1000 becomes 1024 by 1024*1000/2048 = 500.
-            width = (int) 1024;
-            bitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap, width, width * bitmap.getHeight() / bitmap.getWidth());
+            width = 1024;
+            bitmap = ImageUtils.scale(bitmap, width, width * bitmap.getHeight() / bitmap.getWidth());
         }
         if (bitmap1.getWidth() != width) {
             // For example, 600x800 at width 1024 gives height 1024*800/600 = 1365. Integer
@@ -135,7 +136,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             int newHeight = width * bitmap1.getHeight() / bitmap1.getWidth();
             Bitmap dstBitmap = Bitmap.createBitmap(width, bitmap.getHeight() + newHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dstBitmap);
-            Bitmap scaledBitmap = com.blankj.utilcode.util.ImageUtils.scale(bitmap1, width, newHeight);
+            Bitmap scaledBitmap = ImageUtils.scale(bitmap1, width, newHeight);
             canvas.drawBitmap(bitmap, 0, 0, null);
             canvas.drawBitmap(scaledBitmap, 0, bitmap.getHeight(), null);
             return dstBitmap;

@@ -172,7 +172,6 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
         ColorBean selCor = colorAdapter.getItem(colorPos);
 
         MultiCallback callback = new MultiCallback(5, this, dialog);
-        SignServiceApi signServiceApi = SignServiceApi.instance;
         String style = selSty.getValue();
         String color = selCor.getValue();
         // The key hashes name, style and colour together, so changing any one of them misses the
@@ -188,8 +187,6 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
             bitmap = CacheDiskUtils.getInstance().getBitmap(cacheKey);
             if (bitmap != null) {
                 memoryCache.put(cacheKey, bitmap, -1);
-            } else {
-                bitmap = null;
             }
         }
         // On a hit the callback gets the cached image right away and no request is made.

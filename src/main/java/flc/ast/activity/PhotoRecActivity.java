@@ -146,11 +146,9 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         ImgOcrConfig config = ImgOcrConfig.create("APPCODE");
         AdLogger.imgOcrApi = new ImgOcrApi(config);
         AssertUtil.assertForNull(AdLogger.imgOcrApi, "You have to call ImgOcrEntry.init method first.");
-        ImgOcrApi api = AdLogger.imgOcrApi;
-        PhotoRecOcrCallback callback = new PhotoRecOcrCallback(this);
         // The recognition task runs off the UI thread; its result comes back through the callback,
         // which holds this activity.
-        RxUtil.create(this, new ImgOcrTask(api, bitmap, this, callback));
+        RxUtil.create(this, new ImgOcrTask(AdLogger.imgOcrApi, bitmap, this, new PhotoRecOcrCallback(this)));
     }
 
 }

@@ -304,9 +304,7 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
         // it back.
         AssertUtil.assertForNull(ImgKit.ocrApi = new OcrApi(ocrAuth),
                 "You have to call ImgOcrEntry.init method first.");
-        OcrApi ocrApi = ImgKit.ocrApi;
-        OcrResultCallback listener = new OcrResultCallback(this);
         // OcrResultCallback receives the recognition result when the task finishes.
-        RxUtil.create(this, new OcrRecTask(ocrApi, bitmap, this, listener));
+        RxUtil.create(this, new OcrRecTask(ImgKit.ocrApi, bitmap, this, new OcrResultCallback(this)));
     }
 }

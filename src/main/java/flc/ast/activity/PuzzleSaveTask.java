@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import app.dispatch2.CropLayoutTask;
 
-import flc.ast.databinding.ActivityPuzzleBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.DensityUtil;
@@ -24,23 +22,21 @@ public final class PuzzleSaveTask implements RxUtil.Callback<Boolean> {
 
     @Override
     public final void accept(Boolean bool) {
-        PuzzleActivity puzzleActivity = this.activity;
-        puzzleActivity.dismissDialog();
-        ((ActivityPuzzleBinding) puzzleActivity.mDataBinding).puzzleView.post(new CropLayoutTask(this, 7));
+        activity.dismissDialog();
+        activity.mDataBinding.puzzleView.post(new CropLayoutTask(this, 7));
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        PuzzleActivity puzzleActivity = this.activity;
         // The size bounds are half the screen. For example, a 1080x2340 screen gives 540x1170.
-        int with = DensityUtil.getWith(puzzleActivity.mContext) / 2;
-        int height = DensityUtil.getHeight(puzzleActivity.mContext) / 2;
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
         for (String str : PuzzleActivity.listPath) {
-            Bitmap bitmap = PuzzleActivity.getScaledBitmap(puzzleActivity, str, with, height);
+            Bitmap bitmap = PuzzleActivity.getScaledBitmap(activity, str, width, height);
             // Bitmaps are added in listPath order, leaving out a picture that cannot be read. An
             // empty listPath adds nothing but still emits TRUE.
             if (bitmap != null) {
-                PuzzleActivity.getBmpList(puzzleActivity).add(bitmap);
+                PuzzleActivity.getBmpList(activity).add(bitmap);
             }
         }
         observableEmitter.onNext(Boolean.TRUE);

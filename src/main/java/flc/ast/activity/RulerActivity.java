@@ -8,6 +8,8 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.View;
 
+import com.blankj.utilcode.util.PermissionUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityRulerBinding;
@@ -62,7 +64,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> {
     public void initData() {
         // With camera permission already granted, the camera starts at once and the open button is
         // hidden.
-        if (com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             initCamera();
             mDataBinding.tvOpenCamera.setVisibility(View.GONE);
         }

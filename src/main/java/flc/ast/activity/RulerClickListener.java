@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-public final class RulerClickListener implements android.view.View.OnClickListener {
+public final class RulerClickListener implements View.OnClickListener {
     public final int kind;
     public final RulerActivity activity;
 
@@ -12,7 +12,7 @@ public final class RulerClickListener implements android.view.View.OnClickListen
     }
 
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         // Kind 0 handles calibration; every other value, not only 1, falls through to the back
         // action.
         switch (kind){

@@ -20,31 +20,27 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (type) {
             case 0:
-
-                PictureMagnifyActivity activityPictureMagnify = activity;
-                float minScale = PictureMagnifyActivity.getMinScale(activityPictureMagnify);
-                float maxScale = PictureMagnifyActivity.getMaxScale(activityPictureMagnify);
+                float minScale = PictureMagnifyActivity.getMinScale(activity);
+                float maxScale = PictureMagnifyActivity.getMaxScale(activity);
                 // Linear map over 0..200: progress 0 gives minScale and 200 gives maxScale. With
                 // min 1 and max 3, progress 100 gives 2.
                 float targetScale = minScale + (progress / 200.0f) * (maxScale - minScale);
                 // Reset first so the scale is absolute and does not compound with the previous
                 // one. The pivot is the centre of ivImage.
-                PictureMagnifyActivity.getMatrix(activityPictureMagnify).reset();
-                PictureMagnifyActivity.getMatrix(activityPictureMagnify).postScale(targetScale, targetScale,
+                PictureMagnifyActivity.getMatrix(activity).reset();
+                PictureMagnifyActivity.getMatrix(activity).postScale(targetScale, targetScale,
                         activity.mDataBinding.ivImage.getWidth() / 2f,
                         activity.mDataBinding.ivImage.getHeight() / 2f);
-                activity.mDataBinding.ivImage.setImageMatrix(PictureMagnifyActivity.getMatrix(activityPictureMagnify));
+                activity.mDataBinding.ivImage.setImageMatrix(PictureMagnifyActivity.getMatrix(activity));
 
                 break;
             default:
 
-                PictureMagnifyActivity activityPictureMagnify2 = activity;
-
                 // Reads sbLight rather than seekBar, so every non-zero type adjusts
                 // brightness.
-                PictureMagnifyActivity.setBrightness(activityPictureMagnify2,
-                        PictureMagnifyActivity.calculateSeekBarValue(activityPictureMagnify2, activityPictureMagnify2.mDataBinding.sbLight, progress, ColorTuneRange.BRIGHTNESS));
-                PictureMagnifyActivity.updateImage(activityPictureMagnify2);
+                PictureMagnifyActivity.setBrightness(activity,
+                        PictureMagnifyActivity.calculateSeekBarValue(activity, activity.mDataBinding.sbLight, progress, ColorTuneRange.BRIGHTNESS));
+                PictureMagnifyActivity.updateImage(activity);
 
                 break;
         }
