@@ -27,7 +27,7 @@ import com.valtaza.picselect.activity.BaseSelectActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 
 import flc.ast.activity.PuzzleActivity
-import flc.ast.activity.PuzzleSaveTask
+import flc.ast.activity.PuzzleLoadCallback
 import flc.ast.databinding.ActivityPuzzleBinding
 import flc.ast.fragment.edit.CropFragment
 import flc.ast.fragment.edit.RotateFragment
@@ -258,7 +258,7 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             5 -> (target as AbsToast).cancel()
             6 -> (target as AbsToast).cancel()
             7 -> {
-                val activity = (target as PuzzleSaveTask).activity
+                val activity = (target as PuzzleLoadCallback).activity
                 val binding = activity.mDataBinding as ActivityPuzzleBinding
                 binding.puzzleView.addPieces(PuzzleActivity.getBmpList(activity))
                 return

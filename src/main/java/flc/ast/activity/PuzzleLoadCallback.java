@@ -13,15 +13,15 @@ import stark.common.basic.utils.RxUtil;
  * Decodes every path in PuzzleActivity.listPath into a bitmap in the background, then dismisses
  * the dialog and posts the next step to the puzzle view.
  */
-public final class PuzzleSaveTask implements RxUtil.Callback<Boolean> {
+public final class PuzzleLoadCallback implements RxUtil.Callback<Boolean> {
     public final PuzzleActivity activity;
 
-    public PuzzleSaveTask(PuzzleActivity activity) {
+    public PuzzleLoadCallback(PuzzleActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void accept(Boolean bool) {
+    public final void accept(Boolean loaded) {
         activity.dismissDialog();
         activity.mDataBinding.puzzleView.post(new CropLayoutTask(this, 7));
     }
