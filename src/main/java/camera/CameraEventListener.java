@@ -9,7 +9,7 @@ import com.otaliastudios.cameraview.PictureResult;
 
 /**
  * Camera listener of the photo-recognition screen: a taken picture is decoded to a bitmap and
- * handed to CallbackDispatcher (same kind), which passes it on to activity's applyCropImage.
+ * handed to CallbackDispatcher (same kind), which passes it on to activity's recognizeText.
  */
 public final class CameraEventListener extends CameraListener {
     public final Object activity;

@@ -581,7 +581,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
 
             else ->
             {
-                ((owner as CameraEventListener).activity as PhotoRecActivity).applyCropImage(bitmap)
+                ((owner as CameraEventListener).activity as PhotoRecActivity).recognizeText(bitmap)
             }
         }
     }

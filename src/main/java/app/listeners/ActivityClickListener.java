@@ -106,7 +106,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 OriActivity.onBackClickBridge((OriActivity) this.target, view);
                 return;
             case 15:
-                PatternTextActivity.handleClick((PatternTextActivity) this.target, view);
+                PatternTextActivity.handleBackClick((PatternTextActivity) this.target, view);
                 return;
             case 16:
                 PhotoRecActivity.onBackClick((PhotoRecActivity) this.target, view);

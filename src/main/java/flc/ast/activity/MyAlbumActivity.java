@@ -146,7 +146,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
 
             if (type == 0) {
-                applyCropImage(ImageUtils.getBitmap(selPath));
+                recognizeText(ImageUtils.getBitmap(selPath));
             } else if (type == 1) {
                 PictureMagnifyActivity.sImgPath = selPath;
                 startActivity(PictureMagnifyActivity.class);
@@ -178,7 +178,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
     }
 
 
-    public void applyCropImage(Bitmap bitmap) {
+    public void recognizeText(Bitmap bitmap) {
         showDialog(getString(R.string.pic_detect_tip));
         Credential credential = Credential.create("APPCODE");
         // The API object is created and stored on AdLogger in the same expression, so the null

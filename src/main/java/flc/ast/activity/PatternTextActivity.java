@@ -52,7 +52,7 @@ public class PatternTextActivity extends BaseAc<ActivityPatternTextBinding> {
         return R.layout.activity_pattern_text;
     }
 
-    public static void handleClick(PatternTextActivity activity, View view) {
+    public static void handleBackClick(PatternTextActivity activity, View view) {
         activity.onBackPressed();
     }
 

@@ -79,16 +79,16 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
         mDataBinding.cameraView.setLifecycleOwner(this);
 
         /*获取屏幕的宽度和高度*/
-        int verticalScreen = DensityUtil.getWith(mContext);
+        int screenWidth = DensityUtil.getWith(mContext);
         // The product of width and height is used as the area cap, so no picture size may have
         // more pixels than the screen.
-        int horizontalScreen = DensityUtil.getHeight(mContext);
+        int screenHeight = DensityUtil.getHeight(mContext);
 
         /*最大尺寸大小*/
-        SizeSelector maxArea = SizeSelectors.maxArea(verticalScreen * horizontalScreen);
+        SizeSelector maxArea = SizeSelectors.maxArea(screenWidth * screenHeight);
 
         /*宽度与屏幕宽度一致*/
-        SizeSelector widthFilter = SizeSelectors.withFilter((Size size) -> size.getWidth() == verticalScreen);
+        SizeSelector widthFilter = SizeSelectors.withFilter((Size size) -> size.getWidth() == screenWidth);
 
         /*设置拍照最终大小*/
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(maxArea, widthFilter));
@@ -141,7 +141,7 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
      * A new OCR client is built on every call and stored in the shared static field, so the null
      * check always passes.
      */
-    public void applyCropImage(Bitmap bitmap) {
+    public void recognizeText(Bitmap bitmap) {
         showDialog(getString(R.string.processing));
         ImgOcrConfig config = ImgOcrConfig.create("APPCODE");
         AdLogger.imgOcrApi = new ImgOcrApi(config);

@@ -227,7 +227,7 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
         } else if (id == R.id.tvOcr) {
             // Decodes a fresh bitmap from the path, so OCR sees the unedited image, not the
             // filtered or zoomed view.
-            applyCropImage(ImageUtils.getBitmap(sImgPath));
+            recognizeText(ImageUtils.getBitmap(sImgPath));
         }
     }
 
@@ -256,7 +256,7 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
                 // A mutable copy is needed because PhotoProcessing changes pixels in place.
                 Bitmap copyBitmap = mImgBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 //a. 设置滤镜
-                PhotoProcessing.a(copyBitmap, filterIndex);
+                PhotoProcessing.applyFilter(copyBitmap, filterIndex);
                 //b. 调整亮度、对比度等
                 mRetBitmap = ImgKit.adjustColor(copyBitmap, mBrightness, mSaturation, mContrast);
                 emitter.onNext(true);
@@ -281,7 +281,7 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
         // Same order as setFilter: filter first, then brightness, saturation and contrast, so both
         // paths give the same output.
         Bitmap copyBitmap = Bitmap.createBitmap(mImgBitmap.copy(Bitmap.Config.ARGB_8888, true));
-        PhotoProcessing.a(copyBitmap, oldPosition);
+        PhotoProcessing.applyFilter(copyBitmap, oldPosition);
         //b. 调整亮度、对比度等
         mRetBitmap = ImgKit.adjustColor(copyBitmap, mBrightness, mSaturation, mContrast);
         if (null != mRetBitmap) {
@@ -297,7 +297,7 @@ public class PictureMagnifyActivity extends BaseAc<ActivityPictureMagnifyBinding
 
 
     //识别图片文字
-    public void applyCropImage(Bitmap bitmap) {
+    public void recognizeText(Bitmap bitmap) {
         showDialog(getString(R.string.loading_tip));
         OcrAuth ocrAuth = OcrAuth.create("APPCODE");
         // Builds a new OcrApi on every call and stores it in ImgKit.ocrApi before the task reads
