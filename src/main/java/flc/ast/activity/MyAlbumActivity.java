@@ -164,11 +164,11 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                 PuzzleActivity.listPath = listSel;
                 startActivity(PuzzleActivity.class);
             } else if (type == 5) {
-                OriActivity.type = true;
+                OriActivity.isHorizontal = true;
                 OriActivity.listPath = listSel;
                 startActivity(OriActivity.class);
             } else if (type == 6) {
-                OriActivity.type = false;
+                OriActivity.isHorizontal = false;
                 OriActivity.listPath = listSel;
                 startActivity(OriActivity.class);
             }

@@ -23,13 +23,13 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
      * replaced.
      */
     public static List<String> listPath = new ArrayList<>();
-    private Bitmap OriBitmap;
+    private Bitmap oriBitmap;
     protected boolean isPicTooLarge = false;
     /**
      * True joins the images side by side and false stacks them. The field is static, so the choice
      * carries over to the next opening.
      */
-    public static boolean type = true;
+    public static boolean isHorizontal = true;
 
     @Override
     public int onCreate() {
@@ -38,11 +38,11 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
 
     // Accessors used by the loading and saving helpers of this screen
     public static Bitmap getOriBitmap(OriActivity activity) {
-        return activity.OriBitmap;
+        return activity.oriBitmap;
     }
 
     public static void setOriBitmap(OriActivity activity, Bitmap bitmap) {
-        activity.OriBitmap = bitmap;
+        activity.oriBitmap = bitmap;
     }
 
     public static Bitmap callHorizontalPintu(OriActivity activity, Bitmap bitmap, Bitmap bitmap1) {
@@ -68,7 +68,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
 
     @Override
     public void initData() {
-        if (type) {
+        if (isHorizontal) {
             mDataBinding.tvOriType.setText(getString(R.string.ori_btn));
             mDataBinding.ivOriType.setImageResource(R.drawable.aalrzaorisc);
         } else {
@@ -76,7 +76,7 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
             mDataBinding.ivOriType.setImageResource(R.drawable.aalrztpintusc);
         }
 
-        doPinTu(type);
+        doPinTu(isHorizontal);
     }
 
     public void doPinTu(boolean isHorizontalPintu) {
@@ -153,15 +153,15 @@ public class OriActivity extends BaseAc<ActivityOriBinding> {
         switch (view.getId()) {
             case R.id.ivReTV:
                 // Toggling runs the join again on the same paths with the other layout.
-                type = !type;
-                if (type) {
+                isHorizontal = !isHorizontal;
+                if (isHorizontal) {
                     mDataBinding.tvOriType.setText(getString(R.string.ori_btn));
                     mDataBinding.ivOriType.setImageResource(R.drawable.aalrzaorisc);
                 } else {
                     mDataBinding.tvOriType.setText(getString(R.string.pin_btn));
                     mDataBinding.ivOriType.setImageResource(R.drawable.aalrztpintusc);
                 }
-                doPinTu(type);
+                doPinTu(isHorizontal);
                 break;
             case R.id.ivReIV:
                 saveImg();

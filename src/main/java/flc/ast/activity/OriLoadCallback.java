@@ -14,20 +14,20 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Decodes every path in listPath and merges them in order. blendMode (OriActivity's
+ * Decodes every path in listPath and merges them in order. isHorizontal (OriActivity's
  * isHorizontalPintu) picks callHorizontalPintu, otherwise callPintu is used.
  */
 public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
     public final OriActivity activity;
-    public final boolean blendMode;
+    public final boolean isHorizontal;
 
-    public OriLoadCallback(OriActivity activity, boolean blendMode) {
+    public OriLoadCallback(OriActivity activity, boolean isHorizontal) {
         this.activity = activity;
-        this.blendMode = blendMode;
+        this.isHorizontal = isHorizontal;
     }
 
     @Override
-    public void accept(Bitmap o) {
+    public void accept(Bitmap bitmap) {
 
         activity.dismissDialog();
 
@@ -37,12 +37,12 @@ public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
             ToastUtils.showShort(R.string.ast_pic_too_big);
         }
 
-        if (o != null) {
-            activity.mDataBinding.ssivPreview.setImage(ImageSource.bitmap(o));
+        if (bitmap != null) {
+            activity.mDataBinding.ssivPreview.setImage(ImageSource.bitmap(bitmap));
         }
 
         // Stored even when null. The save then writes nothing.
-        OriActivity.setOriBitmap(activity, o);
+        OriActivity.setOriBitmap(activity, bitmap);
 
     }
 
@@ -64,7 +64,7 @@ public final class OriLoadCallback implements RxUtil.Callback<Bitmap> {
                 Bitmap retBitmap2 = ImageUtils.rotate(retBitmap1,
                         ImageUtils.getRotateDegree(OriActivity.listPath.get(i)),
                         retBitmap1.getWidth() / 2, retBitmap1.getHeight() / 2);
-                if (blendMode) {
+                if (isHorizontal) {
                     bitmap = OriActivity.callHorizontalPintu(activity, bitmap, retBitmap2);
                 } else {
                     bitmap = OriActivity.callPintu(activity, bitmap, retBitmap2);

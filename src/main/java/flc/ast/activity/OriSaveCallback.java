@@ -24,11 +24,11 @@ public final class OriSaveCallback implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public void accept(Boolean o) {
+    public void accept(Boolean saved) {
 
         task.activity.dismissDialog();
         // Nothing was saved: the screen stays, with no saved message.
-        if (!o) {
+        if (!saved) {
             return;
         }
         ToastUtils.showShort(R.string.ast_ruler_saved);
