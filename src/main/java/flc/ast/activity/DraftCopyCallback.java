@@ -20,7 +20,7 @@ public final class DraftCopyCallback implements RxUtil.Callback<String> {
     }
 
     @Override
-    public void accept(String o) {
+    public void accept(String result) {
         ToastUtils.showShort(copyTask.activity.getString(R.string.ast_ruler_saved));
     }
 

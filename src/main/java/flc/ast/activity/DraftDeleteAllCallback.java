@@ -20,7 +20,7 @@ public final class DraftDeleteAllCallback implements RxUtil.Callback<String> {
     }
 
     @Override
-    public void accept(String o) {
+    public void accept(String result) {
         DraftsActivity.triggerGetData(task.activity);
         task.activity.dismissDialog();
         ToastUtils.showShort(task.activity.getString(R.string.ast_clean_success));

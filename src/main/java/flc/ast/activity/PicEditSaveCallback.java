@@ -24,7 +24,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback<String> {
     }
 
     @Override
-    public void accept(String o) {
+    public void accept(String result) {
 
         task.activity.dismissDialog();
         ToastUtils.showShort(task.activity.getString(R.string.ast_ruler_saved));

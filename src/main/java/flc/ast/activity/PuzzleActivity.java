@@ -114,8 +114,8 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
     @Override
     public void onClickCallback(View v) {
         if (FastClickUtil.isFastClick()) return;
-        int i = v.getId();
-        if (i == R.id.ivSave) {
+        int id = v.getId();
+        if (id == R.id.ivSave) {
             saveImg();
         }
     }

@@ -22,7 +22,7 @@ public final class PuzzleSaveCallback implements RxUtil.Callback<Boolean> {
     }
 
     @Override
-    public void accept(Boolean o) {
+    public void accept(Boolean saved) {
 
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.ast_im_saved);
