@@ -39,7 +39,7 @@ public final class MyAlbumLoadCallback implements RxUtil.Callback<List> {
     @Override
     public void doBackground(ObservableEmitter<List> emitter) {
 
-        emitter.onNext(MediaScanner.query(activity.mContext, 1));
+        emitter.onNext(MediaScanner.query(activity.mContext, MediaScanner.TYPE_IMAGE));
 
     }
 }

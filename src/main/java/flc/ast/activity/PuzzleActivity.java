@@ -77,7 +77,7 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
 
         // Starts with a straight layout (type 1) and theme defaultSel so the view has a layout
         // before pieces arrive.
-        puzzleLayout = PuzzleUtils.getPuzzleLayout(1, listPath.size(), defaultSel);
+        puzzleLayout = PuzzleUtils.getPuzzleLayout(PuzzleUtils.TYPE_STRAIGHT, listPath.size(), defaultSel);
         mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 
@@ -128,10 +128,10 @@ public class PuzzleActivity extends BaseAc<ActivityPuzzleBinding> {
         int type, defaultSelected;
         // The theme index from the clicked template picks the same variant in the rebuilt layout.
         if (puzzleLayout instanceof NumberSlantLayout) {
-            type = 0;
+            type = PuzzleUtils.TYPE_SLANT;
             defaultSelected = ((NumberSlantLayout) puzzleLayout).getTheme();
         } else if (puzzleLayout instanceof NumberStraightLayout) {
-            type = 1;
+            type = PuzzleUtils.TYPE_STRAIGHT;
             defaultSelected = ((NumberStraightLayout) puzzleLayout).getTheme();
         } else {
             // Unknown layout types fall back to the slant type with theme 0.
