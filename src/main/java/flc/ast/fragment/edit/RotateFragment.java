@@ -15,7 +15,7 @@ import flc.ast.R;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.FragmentRotateBinding;
 
-import tasks.AdErrorWrapper;
+import tasks.RotateApplyTask;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -39,7 +39,7 @@ public class RotateFragment extends BaseEditFragment<FragmentRotateBinding> {
         showDialog(getString(R.string.processing));
         // Shows a progress dialog and hands the render to a background task; that task is expected
         // to close the dialog.
-        RxUtil.create(new AdErrorWrapper(this));
+        RxUtil.create(new RotateApplyTask(this));
     }
 
     private void clearSelection() {

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.EmptyCoroutineContext;
+import tasks.StickerApplyTask;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -66,7 +66,7 @@ public class StickerFragment extends BaseEditFragment<FragmentStickerBinding> {
 
     public void applyStickers() {
         showDialog(getString(R.string.processing));
-        RxUtil.create(new EmptyCoroutineContext(this));
+        RxUtil.create(new StickerApplyTask(this));
     }
 
     @Override

@@ -12,10 +12,10 @@ import stark.common.basic.utils.RxUtil;
  * Renders the picture turned and flipped as the rotate view shows it, in the background, and
  * makes it the main bitmap.
  */
-public final class AdErrorWrapper implements RxUtil.Callback<Bitmap> {
+public final class RotateApplyTask implements RxUtil.Callback<Bitmap> {
     public final RotateFragment fragment;
 
-    public AdErrorWrapper(RotateFragment fragment) {
+    public RotateApplyTask(RotateFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,10 +12,10 @@ import stark.common.basic.utils.RxUtil;
  * Draws the stickers into the main bitmap in the background; the merged picture becomes the main
  * bitmap and the sticker layer is emptied.
  */
-public final class EmptyCoroutineContext implements RxUtil.Callback<Bitmap> {
+public final class StickerApplyTask implements RxUtil.Callback<Bitmap> {
     public final StickerFragment fragment;
 
-    public EmptyCoroutineContext(StickerFragment fragment) {
+    public StickerApplyTask(StickerFragment fragment) {
         this.fragment = fragment;
     }
 
