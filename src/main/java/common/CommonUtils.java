@@ -5,10 +5,10 @@ import java.util.Collection;
 import cn.jzvd.JZUtils;
 
 /**
- * Static helpers shared by several screens (the name is historical: it logs nothing).
+ * Static helpers shared by several screens.
  */
-public final class AdLogger {
-    private AdLogger() {
+public final class CommonUtils {
+    private CommonUtils() {
     }
 
     /**

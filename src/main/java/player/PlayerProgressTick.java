@@ -3,10 +3,10 @@ package player;
 /**
  * The progress tick of a player: holds the player whose progress it updates.
  */
-public class AdErrorWrapper {
+public class PlayerProgressTick {
     public final BasePlayerView player;
 
-    public AdErrorWrapper(BasePlayerView player) {
+    public PlayerProgressTick(BasePlayerView player) {
         this.player = player;
     }
 }

@@ -1,11 +1,11 @@
 package app.arrays;
 
-import common.AdLogger;
+import common.CommonUtils;
 import constants.FloatSources;
 
 public abstract class FloatTable {
     /**
      * Evaluated once per instance, when the object is constructed.
      */
-    public final float[] values = AdLogger.toFloatArray(FloatSources.DEFAULT);
+    public final float[] values = CommonUtils.toFloatArray(FloatSources.DEFAULT);
 }

@@ -16,8 +16,6 @@ import com.valtaza.imgedit.view.MosaicPaintView;
 import com.valtaza.imgocr.ImgOcrCropActivity;
 import com.valtaza.imgocr.ImgOcrRetFragment;
 
-import common.AdLogger;
-
 import flc.ast.AdInitCallback;
 
 import futures.ResultCompleter;
@@ -25,7 +23,7 @@ import futures.ResultCompleter;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import player.AdErrorWrapper;
+import player.PlayerProgressTick;
 import player.BasePlayerView;
 
 // One Runnable shared by many call sites; the kind selects which task runs.
@@ -87,8 +85,8 @@ public final class RunnableDispatcher implements Runnable {
                 AltimeterHelpDialog.runDeferred((AltimeterHelpDialog) obj);
                 return;
             case 10:
-                AdErrorWrapper adErrorWrapper = (AdErrorWrapper) obj;
-                BasePlayerView playerView = adErrorWrapper.player;
+                PlayerProgressTick tick = (PlayerProgressTick) obj;
+                BasePlayerView playerView = tick.player;
                 long currentPositionWhenPlaying = playerView.getCurrentPositionWhenPlaying();
                 long duration = playerView.getDuration();
                 // Percent played, computed in long to avoid overflow; a duration of 0 counts as 1.
