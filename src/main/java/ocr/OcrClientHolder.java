@@ -5,9 +5,9 @@ import com.valtaza.imgocr.api.ImgOcrApi;
 /**
  * Holds the OCR client that the album and camera screens build before each recognition.
  */
-public final class AdLogger {
+public final class OcrClientHolder {
     public static ImgOcrApi imgOcrApi;
 
-    private AdLogger() {
+    private OcrClientHolder() {
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import auth.Credential;
-import ocr.AdLogger;
+import ocr.OcrClientHolder;
 
 import stark.common.basic.utils.AssertUtil;
 import stark.common.basic.utils.RxUtil;
@@ -181,10 +181,10 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
     public void recognizeText(Bitmap bitmap) {
         showDialog(getString(R.string.pic_detect_tip));
         Credential credential = Credential.create("APPCODE");
-        // The API object is created and stored on AdLogger in the same expression, so the null
+        // The API object is created and stored on OcrClientHolder in the same expression, so the null
         // check sees the new instance.
-        AssertUtil.assertForNull(AdLogger.imgOcrApi = new ImgOcrApi(credential),
+        AssertUtil.assertForNull(OcrClientHolder.imgOcrApi = new ImgOcrApi(credential),
                 "You have to call ImgOcrEntry.init method first.");
-        RxUtil.create(this, new ImgOcrTask(AdLogger.imgOcrApi, bitmap, this, new MyAlbumOcrCallback(this)));
+        RxUtil.create(this, new ImgOcrTask(OcrClientHolder.imgOcrApi, bitmap, this, new MyAlbumOcrCallback(this)));
     }
 }

@@ -16,7 +16,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityPhotoRecBinding;
 import camera.CameraEventListener;
-import ocr.AdLogger;
+import ocr.OcrClientHolder;
 
 import stark.common.basic.utils.AssertUtil;
 import stark.common.basic.utils.DensityUtil;
@@ -144,11 +144,11 @@ public class PhotoRecActivity extends BaseAc<ActivityPhotoRecBinding> {
     public void recognizeText(Bitmap bitmap) {
         showDialog(getString(R.string.processing));
         ImgOcrConfig config = ImgOcrConfig.create("APPCODE");
-        AdLogger.imgOcrApi = new ImgOcrApi(config);
-        AssertUtil.assertForNull(AdLogger.imgOcrApi, "You have to call ImgOcrEntry.init method first.");
+        OcrClientHolder.imgOcrApi = new ImgOcrApi(config);
+        AssertUtil.assertForNull(OcrClientHolder.imgOcrApi, "You have to call ImgOcrEntry.init method first.");
         // The recognition task runs off the UI thread; its result comes back through the callback,
         // which holds this activity.
-        RxUtil.create(this, new ImgOcrTask(AdLogger.imgOcrApi, bitmap, this, new PhotoRecOcrCallback(this)));
+        RxUtil.create(this, new ImgOcrTask(OcrClientHolder.imgOcrApi, bitmap, this, new PhotoRecOcrCallback(this)));
     }
 
 }
