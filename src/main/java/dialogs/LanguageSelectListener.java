@@ -5,6 +5,6 @@ import stark.common.other.LanCode;
 /**
  * Told which language was picked in the language popup.
  */
-public interface ButtonClickListener {
+public interface LanguageSelectListener {
     void onLanguageSelected(LanCode lanCode);
 }

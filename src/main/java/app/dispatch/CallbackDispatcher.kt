@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import dialogs.ButtonClickListener
+import dialogs.LanguageSelectListener
 import camera.CameraEventListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -89,7 +89,7 @@ import toolbar.ToolbarClickListener
 class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any?>, ExposureChangeListener,
     BitmapCallback, ActionListener, PermissionUtils.SimpleCallback, EventListener.Factory, ResultListener, AltimeterListener,
     UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener, NativeADEventListener,
-    ADRewardListener, UnifiedInterstitialADListener, ButtonClickListener, UnifiedInterstitialMediaListener,
+    ADRewardListener, UnifiedInterstitialADListener, LanguageSelectListener, UnifiedInterstitialMediaListener,
     GDTAppDialogClickListener, OnItemClickListener, ToolbarClickListener {
 
     /**

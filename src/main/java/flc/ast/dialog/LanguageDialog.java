@@ -12,7 +12,7 @@ import com.valtaza.translator.util.LanguageUtil;
 import flc.ast.R;
 import flc.ast.adapter.LanguageAdapter;
 
-import dialogs.ButtonClickListener;
+import dialogs.LanguageSelectListener;
 
 /**
  * Attached popup listing the translator languages; picking one reports it and closes the popup.
@@ -20,7 +20,7 @@ import dialogs.ButtonClickListener;
 public class LanguageDialog extends AttachPopupView implements View.OnClickListener {
     public RecyclerView recyclerView;
     public LanguageAdapter adapter;
-    public ButtonClickListener listener;
+    public LanguageSelectListener listener;
 
     public LanguageDialog(Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class LanguageDialog extends AttachPopupView implements View.OnClickListe
         adapter.setList(LanguageUtil.getLanguageList());
     }
 
-    public void setListener(ButtonClickListener listener) {
+    public void setListener(LanguageSelectListener listener) {
         this.listener = listener;
     }
 }
