@@ -5,5 +5,5 @@ import stark.common.basic.retrofit.IReqRetCallback;
 /**
  * A request result callback (stark IReqRetCallback) that any result type may pass through.
  */
-public interface ToolbarClickListener extends IReqRetCallback<Object> {
+public interface ReqRetCallback extends IReqRetCallback<Object> {
 }

@@ -1,9 +1,9 @@
 package translate;
 
-import callback.ToolbarClickListener;
+import callback.ReqRetCallback;
 
 /**
  * Receives a translation result (a TranslateRet, or null with the failure message).
  */
-public interface TranslateCallback extends ToolbarClickListener {
+public interface TranslateCallback extends ReqRetCallback {
 }

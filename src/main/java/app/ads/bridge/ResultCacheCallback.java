@@ -2,7 +2,7 @@ package app.ads.bridge;
 
 import android.text.TextUtils;
 
-import callback.ToolbarClickListener;
+import callback.ReqRetCallback;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -68,7 +68,7 @@ import stark.common.other.bean.TranslateRet;
  * stark.common.apis.base bean and stores it under cacheKey. The type field chooses which
  * conversion runs, and it is fixed at construction.
  */
-public final class ResultCacheCallback implements ToolbarClickListener {
+public final class ResultCacheCallback implements ReqRetCallback {
 
     /**
      * Every branch stores its value under this key, so listeners that share a key overwrite each
@@ -80,7 +80,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
      * This may be null. In that case the result is still converted and stored, but nobody is
      * notified.
      */
-    public final ToolbarClickListener callback;
+    public final ReqRetCallback callback;
 
     /**
      * Values 0 to 26 select a branch. Any other value, including negatives, falls to the default
@@ -88,7 +88,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
      */
     public final int type;
 
-    public ResultCacheCallback(String str, ToolbarClickListener callback2, int i) {
+    public ResultCacheCallback(String str, ReqRetCallback callback2, int i) {
         this.type = i;
         this.cacheKey = str;
         this.callback = callback2;
@@ -112,7 +112,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (translateRet != null && !TextUtils.isEmpty(translateRet.getResult())) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(translateRet));
                 }
-                ToolbarClickListener callback2 = this.callback;
+                ReqRetCallback callback2 = this.callback;
                 if (callback2 != null) {
                     callback2.onResult(z, str, translateRet);
                     return;
@@ -130,7 +130,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(calendarBean2));
                     calendarBean = calendarBean2;
                 }
-                ToolbarClickListener callback3 = this.callback;
+                ReqRetCallback callback3 = this.callback;
                 if (callback3 != null) {
                     callback3.onResult(z, str, calendarBean);
                     return;
@@ -151,7 +151,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     }
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList));
                 }
-                ToolbarClickListener callback4 = this.callback;
+                ReqRetCallback callback4 = this.callback;
                 if (callback4 != null) {
                     callback4.onResult(z, str, arrayList);
                     return;
@@ -169,7 +169,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     // 31536000). Case 14 passes 1800.
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constTodayBean), 86400);
                 }
-                ToolbarClickListener callback5 = this.callback;
+                ReqRetCallback callback5 = this.callback;
                 if (callback5 != null) {
                     callback5.onResult(z, str, constTodayBean);
                     return;
@@ -182,7 +182,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     constTodayBean2 = (ConstTodayBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstTodayBean2), ConstTodayBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constTodayBean2), 86400);
                 }
-                ToolbarClickListener callback6 = this.callback;
+                ReqRetCallback callback6 = this.callback;
                 if (callback6 != null) {
                     callback6.onResult(z, str, constTodayBean2);
                     return;
@@ -197,7 +197,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constWeekBean2), 604800);
                     constWeekBean = constWeekBean2;
                 }
-                ToolbarClickListener callback7 = this.callback;
+                ReqRetCallback callback7 = this.callback;
                 if (callback7 != null) {
                     callback7.onResult(z, str, constWeekBean);
                     return;
@@ -212,7 +212,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constMonthBean2), 2592000);
                     constMonthBean = constMonthBean2;
                 }
-                ToolbarClickListener callback8 = this.callback;
+                ReqRetCallback callback8 = this.callback;
                 if (callback8 != null) {
                     callback8.onResult(z, str, constMonthBean);
                     return;
@@ -227,7 +227,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constYearBean2), 31536000);
                     constYearBean = constYearBean2;
                 }
-                ToolbarClickListener callback9 = this.callback;
+                ReqRetCallback callback9 = this.callback;
                 if (callback9 != null) {
                     callback9.onResult(z, str, constYearBean);
                     return;
@@ -242,7 +242,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     constPairBean = (ConstPairBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstPairBean), ConstPairBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constPairBean));
                 }
-                ToolbarClickListener callback10 = this.callback;
+                ReqRetCallback callback10 = this.callback;
                 if (callback10 != null) {
                     callback10.onResult(z, str, constPairBean);
                     return;
@@ -255,7 +255,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     constInfoBean = (ConstInfoBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstInfoBean), ConstInfoBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constInfoBean));
                 }
-                ToolbarClickListener callback11 = this.callback;
+                ReqRetCallback callback11 = this.callback;
                 if (callback11 != null) {
                     callback11.onResult(z, str, constInfoBean);
                     return;
@@ -274,7 +274,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     }
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList2));
                 }
-                ToolbarClickListener callback12 = this.callback;
+                ReqRetCallback callback12 = this.callback;
                 if (callback12 != null) {
                     callback12.onResult(z, str, arrayList2);
                     return;
@@ -293,7 +293,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     }
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList3));
                 }
-                ToolbarClickListener callback13 = this.callback;
+                ReqRetCallback callback13 = this.callback;
                 if (callback13 != null) {
                     callback13.onResult(z, str, arrayList3);
                     return;
@@ -310,7 +310,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (footballGamesBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(footballGamesBean), 86400);
                 }
-                ToolbarClickListener callback14 = this.callback;
+                ReqRetCallback callback14 = this.callback;
                 if (callback14 != null) {
                     callback14.onResult(z, str, footballGamesBean);
                     return;
@@ -326,7 +326,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (footballGamesRankBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(footballGamesRankBean), 86400);
                 }
-                ToolbarClickListener callback15 = this.callback;
+                ReqRetCallback callback15 = this.callback;
                 if (callback15 != null) {
                     callback15.onResult(z, str, footballGamesRankBean);
                     return;
@@ -342,7 +342,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (newsListBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(newsListBean), 1800);
                 }
-                ToolbarClickListener callback16 = this.callback;
+                ReqRetCallback callback16 = this.callback;
                 if (callback16 != null) {
                     callback16.onResult(z, str, newsListBean);
                     return;
@@ -357,7 +357,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     newsBean = (NewsBean) GsonUtils.fromJson(GsonUtils.toJson(jhNewDetailBean.getNews()), NewsBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(newsBean));
                 }
-                ToolbarClickListener callback17 = this.callback;
+                ReqRetCallback callback17 = this.callback;
                 if (callback17 != null) {
                     callback17.onResult(z, str, newsBean);
                     return;
@@ -372,7 +372,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     ipAddrBean = (IpAddrBean) GsonUtils.fromJson(GsonUtils.toJson(jhIpAddrBean), IpAddrBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(ipAddrBean));
                 }
-                ToolbarClickListener callback18 = this.callback;
+                ReqRetCallback callback18 = this.callback;
                 if (callback18 != null) {
                     callback18.onResult(z, str, ipAddrBean);
                     return;
@@ -385,7 +385,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     phoneAddrBean = (PhoneAddrBean) GsonUtils.fromJson(GsonUtils.toJson(jhPhoneAddrBean), PhoneAddrBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(phoneAddrBean));
                 }
-                ToolbarClickListener callback19 = this.callback;
+                ReqRetCallback callback19 = this.callback;
                 if (callback19 != null) {
                     callback19.onResult(z, str, phoneAddrBean);
                     return;
@@ -398,7 +398,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     birthEightBean = (BirthEightBean) GsonUtils.fromJson(GsonUtils.toJson(jhBirthEightBean), BirthEightBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthEightBean));
                 }
-                ToolbarClickListener callback20 = this.callback;
+                ReqRetCallback callback20 = this.callback;
                 if (callback20 != null) {
                     callback20.onResult(z, str, birthEightBean);
                     return;
@@ -411,7 +411,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     birthFlowerBean = (BirthFlowerBean) GsonUtils.fromJson(GsonUtils.toJson(jhBirthFlowerBean), BirthFlowerBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthFlowerBean));
                 }
-                ToolbarClickListener callback21 = this.callback;
+                ReqRetCallback callback21 = this.callback;
                 if (callback21 != null) {
                     callback21.onResult(z, str, birthFlowerBean);
                     return;
@@ -424,7 +424,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     bestStatureBean = (BestStatureBean) GsonUtils.fromJson(GsonUtils.toJson(jhBestStatureBean), BestStatureBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(bestStatureBean));
                 }
-                ToolbarClickListener callback22 = this.callback;
+                ReqRetCallback callback22 = this.callback;
                 if (callback22 != null) {
                     callback22.onResult(z, str, bestStatureBean);
                     return;
@@ -437,7 +437,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (str2 != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, str2);
                 }
-                ToolbarClickListener callback23 = this.callback;
+                ReqRetCallback callback23 = this.callback;
                 if (callback23 != null) {
                     callback23.onResult(z, str, str2);
                     return;
@@ -453,7 +453,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (jtwzdmQueryBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(jtwzdmQueryBean));
                 }
-                ToolbarClickListener callback24 = this.callback;
+                ReqRetCallback callback24 = this.callback;
                 if (callback24 != null) {
                     callback24.onResult(z, str, jtwzdmQueryBean);
                     return;
@@ -475,7 +475,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                 if (arrayList4 != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList4), 86400);
                 }
-                ToolbarClickListener callback25 = this.callback;
+                ReqRetCallback callback25 = this.callback;
                 if (callback25 != null) {
                     callback25.onResult(z, str, arrayList4);
                     return;
@@ -495,7 +495,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     }
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList5));
                 }
-                ToolbarClickListener callback26 = this.callback;
+                ReqRetCallback callback26 = this.callback;
                 if (callback26 != null) {
                     callback26.onResult(z, str, arrayList5);
                     return;
@@ -508,7 +508,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     zodiacInfoBean = (ZodiacInfoBean) GsonUtils.fromJson(GsonUtils.toJson(jhZodiacInfoBean), ZodiacInfoBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(zodiacInfoBean));
                 }
-                ToolbarClickListener callback27 = this.callback;
+                ReqRetCallback callback27 = this.callback;
                 if (callback27 != null) {
                     callback27.onResult(z, str, zodiacInfoBean);
                     return;
@@ -522,7 +522,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     zodiacPairBean = (ZodiacPairBean) GsonUtils.fromJson(GsonUtils.toJson(stkZodiacPairBean), ZodiacPairBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(zodiacPairBean));
                 }
-                ToolbarClickListener callback28 = this.callback;
+                ReqRetCallback callback28 = this.callback;
                 if (callback28 != null) {
                     callback28.onResult(z, str, zodiacPairBean);
                     return;
@@ -537,7 +537,7 @@ public final class ResultCacheCallback implements ToolbarClickListener {
                     birthdayBook = (BirthdayBook) GsonUtils.fromJson(GsonUtils.toJson(jhBirthdayBook), BirthdayBook.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthdayBook));
                 }
-                ToolbarClickListener callback29 = this.callback;
+                ReqRetCallback callback29 = this.callback;
                 if (callback29 != null) {
                     callback29.onResult(z, str, birthdayBook);
                     return;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.ToolbarClickListener;
+import callbacks.ReqRetCallback;
 
 import com.blankj.utilcode.util.DeviceUtils;
 
@@ -19,7 +19,7 @@ import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
 
-public final class SpeechUploader implements ToolbarClickListener {
+public final class SpeechUploader implements ReqRetCallback {
     public final IReqRetCallback<BdAiSpeechRet> callback;
     public final String audioFormat;
     public final LifecycleOwner lifecycleOwner;
