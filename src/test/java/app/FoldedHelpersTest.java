@@ -88,6 +88,9 @@ import coroutines.Key;
 import core.Failure;
 import core.Lazy;
 import flc.ast.HomeActivity;
+import http.RealWebSocket;
+import identifier.IdentifierClient;
+import identifier.IdentifierDatabase;
 import io.reactivex.rxjava3.core.Observable;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -117,23 +120,23 @@ public class FoldedHelpersTest {
     @Test
     public void vivoStatisticsRowIsWrittenWhenAnyCounterIsSet() {
         VivoIdProvider provider = VivoIdProvider.install();
-        o1.b.k = new o1.c(app);
-        CropLayoutTask stats = new CropLayoutTask(new o1.b(), 10);
+        IdentifierClient.database = new IdentifierDatabase(app);
+        CropLayoutTask stats = new CropLayoutTask(new IdentifierClient(), 10);
         stats.run();
         assertTrue(provider.inserted.isEmpty());
-        o1.b.s = 3; // only the fourth OAID counter (the one the slip left out of the test)
+        IdentifierClient.oaidCount4 = 3; // only the fourth OAID counter (the one the slip left out of the test)
         stats.run();
         assertEquals(1, provider.inserted.size());
         assertEquals("STATISTICS_vivo", provider.insertedInto.get(0).getLastPathSegment());
         assertEquals("0,0,0,3", provider.inserted.get(0).getAsString("oaid"));
         assertEquals("0,0,0,0", provider.inserted.get(0).getAsString("vaid"));
-        assertEquals(0, o1.b.s);
-        o1.b.u = 2;
-        o1.b.w = 1;
+        assertEquals(0, IdentifierClient.oaidCount4);
+        IdentifierClient.vaidCount4 = 2;
+        IdentifierClient.aaidCount4 = 1;
         stats.run();
         assertEquals("0,0,0,2", provider.inserted.get(1).getAsString("vaid"));
         assertEquals("0,0,0,1", provider.inserted.get(1).getAsString("aaid"));
-        assertEquals(0, o1.b.u + o1.b.w);
+        assertEquals(0, IdentifierClient.vaidCount4 + IdentifierClient.aaidCount4);
     }
 
     @Test
@@ -297,14 +300,14 @@ public class FoldedHelpersTest {
         assertFalse(new MultiCallback(0).isSet());
 
         List<Throwable> failures = new ArrayList<>();
-        j1.d socket = new j1.d(new WebSocketListener() {
+        RealWebSocket socket = new RealWebSocket(new WebSocketListener() {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 failures.add(t);
             }
         }) {
             @Override
-            public void d() {
+            public void loopReader() {
             }
 
             @Override

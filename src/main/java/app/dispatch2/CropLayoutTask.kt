@@ -15,7 +15,9 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import c1.p
+import http.ConnectionPool
+import http.Http2Connection
+import http.PooledConnection
 
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
@@ -37,6 +39,8 @@ import adapter.gdt.nativead.GdtBiddingAdBridge
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 
+import okhttp3.internal.closeQuietly
+
 import stark.common.basic.utils.TimeUtil
 
 import toast.AbsToast
@@ -45,11 +49,15 @@ import toast.SystemToast
 import toast.ToastMaker
 import toast.WindowManagerToast
 
-import w.G_2
-import w.L_2
+import identifier.IdentifierClient
+
+import ks.KsFullVideoLoader
+import ks.KsInterstitialLoader
+import ks.KsNativeLoader
+import ks.KsRewardVideoLoader
+
 import w.n_2
 import w.t_2
-import w.w_2
 
 /**
  * Runs one of several unrelated jobs picked by kind; target must be the type that branch casts to,
@@ -82,52 +90,52 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 while (true) {
                     // Each pass either evicts one connection and loops at once, waits for the next
                     // idle deadline, or returns when the pool holds nothing.
-                    val pool = target as Z0.k
+                    val pool = target as ConnectionPool
                     val now = System.nanoTime()
                     var waitNanos = 0L
                     var evicted = false
-                    var longestIdle: Z0.j_2? = null
+                    var longestIdle: PooledConnection? = null
                     synchronized(pool) {
                         var longestIdleDuration = Long.MIN_VALUE
                         var idleCount = 0
                         var inUseCount = 0
-                        for (connection in (pool.c as ArrayDeque<Z0.j_2>)) {
+                        for (connection in (pool.connections as ArrayDeque<PooledConnection>)) {
                             // A positive result counts the connection as in use, so it is never
                             // chosen for eviction.
-                            if (pool.c(connection, now) > 0) {
+                            if (pool.pruneAndGetAllocationCount(connection, now) > 0) {
                                 inUseCount++
                                 continue
                             }
                             idleCount++
-                            val idleDuration = now - connection.o
+                            val idleDuration = now - connection.idleAtNanos
                             if (idleDuration > longestIdleDuration) {
                                 longestIdle = connection
                                 longestIdleDuration = idleDuration
                             }
                         }
-                        waitNanos = pool.a
-                        // pool.a is the idle limit in nanoseconds and pool.f the most idle
-                        // connections kept; exceeding either evicts the longest idle one.
-                        if (longestIdleDuration < waitNanos && idleCount <= pool.f) {
+                        waitNanos = pool.keepAliveDurationNs
+                        // pool.keepAliveDurationNs is the idle limit and pool.maxIdleConnections the most
+                        // idle connections kept; exceeding either evicts the longest idle one.
+                        if (longestIdleDuration < waitNanos && idleCount <= pool.maxIdleConnections) {
                             if (idleCount > 0) {
                                 // Sleeps only until the oldest idle connection reaches the limit,
                                 // e.g. limit 300 s and idle 120 s gives a 180 s wait.
                                 waitNanos -= longestIdleDuration
                             } else if (inUseCount == 0) {
-                                pool.e = false
-                                // An empty pool clears pool.e and stops the loop through the -1
+                                pool.cleanupRunning = false
+                                // An empty pool clears pool.cleanupRunning and stops the loop through the -1
                                 // sentinel.
                                 waitNanos = -1L
                             }
                         } else {
-                            pool.c.remove(longestIdle!!)
+                            pool.connections.remove(longestIdle!!)
                             evicted = true
                         }
                     }
                     if (evicted) {
                         // The socket is closed after the lock is released, so other threads aren't
                         // blocked on socket I/O.
-                        X0.b.d(longestIdle!!.socket())
+                        longestIdle!!.socket().closeQuietly()
                         // Zero makes the next pass start immediately to check for more evictions.
                         waitNanos = 0L
                     }
@@ -135,7 +143,7 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                         return
                     }
                     try {
-                        val waitPool = target as Z0.k
+                        val waitPool = target as ConnectionPool
                         val millis = waitNanos / 1000000L
                         synchronized(waitPool) {
                             // wait() takes milliseconds plus a nanosecond remainder, e.g.
@@ -148,21 +156,21 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                             }
                         }
                     } catch (e: InterruptedException) {
-                        (target as Z0.k).b()
+                        (target as ConnectionPool).evictAll()
                     }
                 }
             }
             2 -> (target as BaseSelectActivity).dismissLoadingDialog()
             3 -> {
-                val connection = target as p
-                val pingName = "OkHttp " + connection.c + " ping"
+                val connection = target as Http2Connection
+                val pingName = "OkHttp " + connection.connectionName + " ping"
                 val thread = Thread.currentThread()
                 val oldName = thread.getName()
                 // The thread carries the connection's name only while pinging; finally restores
                 // the old name even if the ping throws.
                 thread.setName(pingName)
                 try {
-                    connection.l(false, 0, 0)
+                    connection.writePing(false, 0, 0)
                 } finally {
                     thread.setName(oldName)
                 }
@@ -275,43 +283,53 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             }
             10 -> {
                 // Writes the collected identifier statistics once any counter is set, then resets the counters.
-                val oaidSubtotal = o1.b.l + o1.b.m + o1.b.r
-                val vaidLast = o1.b.u
+                val oaidSubtotal =
+                    IdentifierClient.oaidCount1 + IdentifierClient.oaidCount2 + IdentifierClient.oaidCount3
+                val vaidLast = IdentifierClient.vaidCount4
                 // The row is written only when at least one counter is nonzero.
-                if (oaidSubtotal + o1.b.s + (o1.b.n + o1.b.o + o1.b.t + vaidLast)
-                    + (o1.b.p + o1.b.q + o1.b.v + o1.b.w) > 0) {
+                if (oaidSubtotal + IdentifierClient.oaidCount4
+                    + (IdentifierClient.vaidCount1 + IdentifierClient.vaidCount2 + IdentifierClient.vaidCount3
+                        + vaidLast)
+                    + (IdentifierClient.aaidCount1 + IdentifierClient.aaidCount2 + IdentifierClient.aaidCount3
+                        + IdentifierClient.aaidCount4) > 0) {
                     val values = ContentValues()
                     val valuesArray = arrayOf(values)
                     // One row holds all three statistics, each built from its own four counters.
-                    values.put("oaid", o1.b.b(target as o1.b, o1.b.l, o1.b.m, o1.b.r, o1.b.s))
-                    values.put("vaid", o1.b.b(target as o1.b, o1.b.n, o1.b.o, o1.b.t, o1.b.u))
-                    values.put("aaid", o1.b.b(target as o1.b, o1.b.p, o1.b.q, o1.b.v, o1.b.w))
-                    val dbHelper = o1.b.k
+                    values.put("oaid", IdentifierClient.formatCounters(target as IdentifierClient,
+                        IdentifierClient.oaidCount1, IdentifierClient.oaidCount2, IdentifierClient.oaidCount3,
+                        IdentifierClient.oaidCount4))
+                    values.put("vaid", IdentifierClient.formatCounters(target as IdentifierClient,
+                        IdentifierClient.vaidCount1, IdentifierClient.vaidCount2, IdentifierClient.vaidCount3,
+                        IdentifierClient.vaidCount4))
+                    values.put("aaid", IdentifierClient.formatCounters(target as IdentifierClient,
+                        IdentifierClient.aaidCount1, IdentifierClient.aaidCount2, IdentifierClient.aaidCount3,
+                        IdentifierClient.aaidCount4))
+                    val dbHelper = IdentifierClient.database
                     val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
                     if (uri != null) {
                         // A failing insert is only logged; the counters below are still reset and
                         // those counts are dropped.
                         try {
                             Log.d("VMS_SDK_DB",
-                                "insert:" + (dbHelper.b_3 as Context).getContentResolver().bulkInsert(uri, valuesArray))
+                                "insert:" + (dbHelper.context as Context).getContentResolver().bulkInsert(uri, valuesArray))
                         } catch (e: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")
                         }
                     }
                     // All twelve counters return to zero after a write, so the next run reports
                     // only new events.
-                    o1.b.q = 0
-                    o1.b.p = 0
-                    o1.b.o = 0
-                    o1.b.n = 0
-                    o1.b.m = 0
-                    o1.b.l = 0
-                    o1.b.w = 0
-                    o1.b.v = 0
-                    o1.b.u = 0
-                    o1.b.t = 0
-                    o1.b.s = 0
-                    o1.b.r = 0
+                    IdentifierClient.aaidCount2 = 0
+                    IdentifierClient.aaidCount1 = 0
+                    IdentifierClient.vaidCount2 = 0
+                    IdentifierClient.vaidCount1 = 0
+                    IdentifierClient.oaidCount2 = 0
+                    IdentifierClient.oaidCount1 = 0
+                    IdentifierClient.aaidCount4 = 0
+                    IdentifierClient.aaidCount3 = 0
+                    IdentifierClient.vaidCount4 = 0
+                    IdentifierClient.vaidCount3 = 0
+                    IdentifierClient.oaidCount4 = 0
+                    IdentifierClient.oaidCount3 = 0
                 }
                 return
             }
@@ -337,41 +355,41 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             14 -> (target as n_2).a()
             15 -> (target as t_2).a()
             16 -> {
-                val callback = target as w_2
-                val ksNativeAd = callback.b
+                val callback = target as KsNativeLoader
+                val ksNativeAd = callback.ad
                 if (ksNativeAd != null) {
                     // The listener is detached before the reference is dropped so the ad stops
                     // calling back; a second call finds null and does nothing.
                     ksNativeAd.setVideoPlayListener(null)
-                    callback.b = null
+                    callback.ad = null
                 }
                 return
             }
             17 -> {
-                val callback = target as G_2
+                val callback = target as KsFullVideoLoader
                 MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
-                val ksFullVideoAd = callback.b
+                val ksFullVideoAd = callback.ad
                 if (ksFullVideoAd != null) {
                     ksFullVideoAd.setFullScreenVideoAdInteractionListener(null)
-                    callback.b = null
+                    callback.ad = null
                 }
                 return
             }
             18 -> {
-                val callback = target as L_2
-                val ksInterstitialAd = callback.b
+                val callback = target as KsInterstitialLoader
+                val ksInterstitialAd = callback.ad
                 if (ksInterstitialAd != null) {
                     ksInterstitialAd.setAdInteractionListener(null)
-                    callback.b = null
+                    callback.ad = null
                 }
                 return
             }
             else -> {
-                val callback = target as w.W_2
-                val ksRewardVideoAd = callback.b
+                val callback = target as KsRewardVideoLoader
+                val ksRewardVideoAd = callback.ad
                 if (ksRewardVideoAd != null) {
                     ksRewardVideoAd.setRewardAdInteractionListener(null)
-                    callback.b = null
+                    callback.ad = null
                 }
                 return
             }

@@ -33,6 +33,11 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.closeQuietly
+
+import http.Exchange
+import http.RealWebSocket
+import http.WebSocketStreams
 
 import stark.common.basic.retrofit.IReqRetCallback
 import stark.common.basic.utils.FileP2pUtil
@@ -50,9 +55,9 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
 
     constructor(kind: Int) : this(kind, null, null)
     /**
-     * WebSocket use: context holds the Request and owner the j1.d that receives results.
+     * WebSocket use: context holds the Request and owner the RealWebSocket that receives results.
      */
-    constructor(owner: j1.d?, request: Request?) : this(8, request, owner)
+    constructor(owner: RealWebSocket?, request: Request?) : this(8, request, owner)
     /**
      * context holds the names array and owner the name string.
      */
@@ -63,7 +68,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        (owner as j1.d).b(e, null)
+        (owner as RealWebSocket).failWebSocket(e, null)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -111,29 +116,29 @@ class MultiCallback(@JvmField val kind: Int, @JvmField var context: Any?, @JvmFi
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val owner = this.owner as j1.d
-        val exchange = Z0.Exchange.of(response)
-        val connection: Z0.i_2?
+        val owner = this.owner as RealWebSocket
+        val exchange = Exchange.of(response)
+        val connection: WebSocketStreams?
         try {
-            owner.a(response, exchange)
-            connection = exchange.c()
+            owner.checkUpgradeSuccess(response, exchange)
+            connection = exchange.newWebSocketStreams()
         } catch (e: IOException) {
             // On a failed upgrade check the exchange is aborted and the failure reported with the
             // response before that response is released.
-            exchange?.a(-1L, true, true, null)
-            owner.b(e, response)
-            X0.b.c(response)
+            exchange?.bodyComplete(-1L, true, true, null)
+            owner.failWebSocket(e, response)
+            response.closeQuietly()
             return
         }
         try {
             // The redacted URL keeps credentials and path details out of the thread name.
             val name = "OkHttp WebSocket " + (context as Request).url.redact()
-            owner.c(name, connection)
-            owner.s.onOpen(owner, response)
-            owner.d()
+            owner.initReaderAndWriter(name, connection)
+            owner.listener.onOpen(owner, response)
+            owner.loopReader()
         } catch (e: Exception) {
             // Failures after the upgrade are reported without a response.
-            owner.b(e, null)
+            owner.failWebSocket(e, null)
         }
     }
 

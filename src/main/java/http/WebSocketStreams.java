@@ -1,4 +1,4 @@
-package Z0;
+package http;
 
 import java.io.Closeable;
 
@@ -8,12 +8,12 @@ import okio.BufferedSource;
 /**
  * The source and sink of an upgraded (web socket) connection.
  */
-public abstract class i_2 implements Closeable {
+public abstract class WebSocketStreams implements Closeable {
     public final boolean client;
     public final BufferedSource source;
     public final BufferedSink sink;
 
-    public i_2(boolean client, BufferedSource source, BufferedSink sink) {
+    public WebSocketStreams(boolean client, BufferedSource source, BufferedSink sink) {
         this.client = client;
         this.source = source;
         this.sink = sink;

@@ -1,31 +1,30 @@
-package j1;
+package http;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import Z0.Exchange;
-import Z0.i_2;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.Util;
 
 /**
  * A web socket over an upgraded HTTP connection.
  */
-public abstract class d implements WebSocket {
+public abstract class RealWebSocket implements WebSocket {
     /** Told of the socket's events. */
-    public final WebSocketListener s;
+    public final WebSocketListener listener;
     private String name;
-    private i_2 streams;
+    private WebSocketStreams streams;
 
-    public d(WebSocketListener listener) {
-        this.s = listener;
+    public RealWebSocket(WebSocketListener listener) {
+        this.listener = listener;
     }
 
     /**
      * Checks that the response accepts the web socket upgrade.
      */
-    public void a(Response response, Exchange exchange) throws IOException {
+    public void checkUpgradeSuccess(Response response, Exchange exchange) throws IOException {
         if (response.code() != 101) {
             throw new ProtocolException("Expected HTTP 101 response but was '" + response.code() + " "
                     + response.message() + "'");
@@ -46,20 +45,20 @@ public abstract class d implements WebSocket {
     /**
      * Reports the failure to the listener and closes the streams.
      */
-    public void b(Exception e, Response response) {
-        i_2 toClose = streams;
+    public void failWebSocket(Exception e, Response response) {
+        WebSocketStreams toClose = streams;
         streams = null;
         try {
-            s.onFailure(this, e, response);
+            listener.onFailure(this, e, response);
         } finally {
-            X0.b.c(toClose);
+            Util.closeQuietly(toClose);
         }
     }
 
     /**
      * Takes the streams to read and write frames on.
      */
-    public void c(String name, i_2 streams) throws IOException {
+    public void initReaderAndWriter(String name, WebSocketStreams streams) throws IOException {
         this.name = name;
         this.streams = streams;
     }
@@ -67,5 +66,5 @@ public abstract class d implements WebSocket {
     /**
      * Reads frames until the socket closes.
      */
-    public abstract void d() throws IOException;
+    public abstract void loopReader() throws IOException;
 }

@@ -1,10 +1,10 @@
-package w;
+package ks;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
 /**
  * Kuaishou full-screen video ad loader of the mediation adapter: holds the loaded ad until it is destroyed.
  */
-public class G_2 {
-    public KsFullScreenVideoAd b;
+public class KsFullVideoLoader {
+    public KsFullScreenVideoAd ad;
 }

@@ -1,4 +1,4 @@
-package Z0;
+package http;
 
 import java.lang.ref.Reference;
 import java.net.Socket;
@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * A pooled HTTP connection: its socket, the calls using it and when it became idle.
  */
-public class j_2 {
+public class PooledConnection {
     private final Socket socket;
     /** The calls carried by this connection; cleared references are leaked calls. */
-    public final List<Reference<Object>> n = new ArrayList<>();
+    public final List<Reference<Object>> calls = new ArrayList<>();
     /** When the connection became idle, in System.nanoTime() terms. */
-    public long o = Long.MAX_VALUE;
+    public long idleAtNanos = Long.MAX_VALUE;
 
-    public j_2(Socket socket) {
+    public PooledConnection(Socket socket) {
         this.socket = socket;
     }
 

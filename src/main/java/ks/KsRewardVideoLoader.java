@@ -1,10 +1,10 @@
-package w;
+package ks;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 
 /**
  * Kuaishou reward video ad loader of the mediation adapter: holds the loaded ad until it is destroyed.
  */
-public class W_2 {
-    public KsRewardVideoAd b;
+public class KsRewardVideoLoader {
+    public KsRewardVideoAd ad;
 }

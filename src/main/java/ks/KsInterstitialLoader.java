@@ -1,10 +1,10 @@
-package w;
+package ks;
 
 import com.kwad.sdk.api.KsInterstitialAd;
 
 /**
  * Kuaishou interstitial ad loader of the mediation adapter: holds the loaded ad until it is destroyed.
  */
-public class L_2 {
-    public KsInterstitialAd b;
+public class KsInterstitialLoader {
+    public KsInterstitialAd ad;
 }

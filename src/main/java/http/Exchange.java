@@ -1,4 +1,4 @@
-package Z0;
+package http;
 
 import java.io.IOException;
 
@@ -20,10 +20,10 @@ public abstract class Exchange {
     /**
      * The streams of the upgraded connection.
      */
-    public abstract i_2 c() throws IOException;
+    public abstract WebSocketStreams newWebSocketStreams() throws IOException;
 
     /**
      * Ends the exchange after bytesRead body bytes; e is the failure, if any, and is returned.
      */
-    public abstract IOException a(long bytesRead, boolean responseDone, boolean requestDone, IOException e);
+    public abstract IOException bodyComplete(long bytesRead, boolean responseDone, boolean requestDone, IOException e);
 }
