@@ -2,6 +2,7 @@ package adn;
 
 import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
@@ -21,8 +22,8 @@ public class BannerAdLoader {
             return;
         }
         SparseArray<Object> param = new SparseArray<>();
-        param.put(-99999987, 60001);
-        param.put(-99999985, null);
+        param.put(BaseFunction.KEY_ID, 60001);
+        param.put(BaseFunction.KEY_TYPE, null);
         param.put(50006, new AdErrorWrapper(error));
         loader.callback.apply(param);
     }

@@ -2,6 +2,8 @@ package adn;
 
 import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
+
 /**
  * Loads a GDT full-screen video ad and reports its events to the callback.
  */
@@ -16,8 +18,8 @@ public class FullVideoAdLoader {
             return;
         }
         SparseArray<Object> param = new SparseArray<>();
-        param.put(-99999987, 60004);
-        param.put(-99999985, Void.class);
+        param.put(BaseFunction.KEY_ID, 60004);
+        param.put(BaseFunction.KEY_TYPE, Void.class);
         callback.apply(param);
     }
 }

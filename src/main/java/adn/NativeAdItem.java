@@ -2,6 +2,7 @@ package adn;
 
 import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -22,8 +23,8 @@ public class NativeAdItem {
             return;
         }
         SparseArray<Object> param = new SparseArray<>();
-        param.put(-99999987, 60004);
-        param.put(-99999985, Void.class);
+        param.put(BaseFunction.KEY_ID, 60004);
+        param.put(BaseFunction.KEY_TYPE, Void.class);
         callback.apply(param);
     }
 }

@@ -2,6 +2,7 @@ package gdt;
 
 import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
 import com.qq.e.comm.util.AdError;
 
 import java.util.function.Function;
@@ -20,8 +21,8 @@ public class NativeAdLoader {
             return;
         }
         SparseArray<Object> message = new SparseArray<>();
-        message.put(-99999987, 60001);
-        message.put(-99999985, null);
+        message.put(BaseFunction.KEY_ID, 60001);
+        message.put(BaseFunction.KEY_TYPE, null);
         message.put(50006, new AdErrorWrapper(error));
         loader.loadListener.apply(message);
     }

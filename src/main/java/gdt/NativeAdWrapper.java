@@ -2,6 +2,7 @@ package gdt;
 
 import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
@@ -25,8 +26,8 @@ public class NativeAdWrapper {
             return;
         }
         SparseArray<Object> message = new SparseArray<>();
-        message.put(-99999987, 60004);
-        message.put(-99999985, Void.class);
+        message.put(BaseFunction.KEY_ID, 60004);
+        message.put(BaseFunction.KEY_TYPE, Void.class);
         target.apply(message);
     }
 }

@@ -2,6 +2,8 @@ package gdt;
 
 import android.util.SparseArray;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
+
 import java.util.function.Function;
 
 /**
@@ -18,8 +20,8 @@ public class NativeVideoAdWrapper {
             return;
         }
         SparseArray<Object> message = new SparseArray<>();
-        message.put(-99999987, 60004);
-        message.put(-99999985, Void.class);
+        message.put(BaseFunction.KEY_ID, 60004);
+        message.put(BaseFunction.KEY_TYPE, Void.class);
         target.apply(message);
     }
 }
