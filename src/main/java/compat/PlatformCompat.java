@@ -11,7 +11,7 @@ public class PlatformCompat {
     /**
      * The random source for this platform; the base gives the per-thread java.util.Random one.
      */
-    public RandomSource createCompatHelper() {
+    public RandomSource defaultPlatformRandom() {
         return new LegacyRandomSource();
     }
 

@@ -12,6 +12,6 @@ public final class PlatformSupport {
     }
 
     public RandomSource defaultRandom() {
-        return Platform.implementations.createCompatHelper();
+        return Platform.implementations.defaultPlatformRandom();
     }
 }

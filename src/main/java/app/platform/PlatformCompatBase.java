@@ -8,7 +8,7 @@ import app.random.RandomSource;
 public class PlatformCompatBase extends PlatformCompat {
 
     @Override
-    public final RandomSource createCompatHelper() {
+    public final RandomSource defaultPlatformRandom() {
         // Only a known SDK below 34 gets the legacy source
         Integer sdk = VersionInfo.sdk;
         // A null sdk skips the check and gets PlatformRandomSource, just as SDK 34 and newer do.
