@@ -1,12 +1,12 @@
 package gdtbridge;
 
 /**
- * A GDT express ad bridged to the mediation SDK; target is the log tag of its video events.
+ * A GDT express ad bridged to the mediation SDK; logTag is the log tag of its video events.
  */
 public class GdtExpressAd {
-    public String target;
+    public String logTag;
 
-    public GdtExpressAd(String target) {
-        this.target = target;
+    public GdtExpressAd(String logTag) {
+        this.logTag = logTag;
     }
 }

@@ -943,7 +943,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
               18 -> {
               }
 
-              else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoInit: ")
+              else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoInit: ")
           }
     }
 
@@ -965,7 +965,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             }
             18 -> {
             }
-            else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoReady")
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoReady")
         }
     }
 
@@ -979,7 +979,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                  18 -> {
                  }
 
-                 else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoLoading: ")
+                 else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoLoading: ")
              }
     }
 
@@ -990,7 +990,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                      18 -> {
                      }
 
-                     else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoLoaded: ")
+                     else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoLoaded: ")
                  }
     }
 
@@ -1021,7 +1021,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                               adEventHandler.target!!.apply(message)
                           }
                       }
-                      else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoStart")
+                      else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoStart")
                   }
     }
 
@@ -1127,7 +1127,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 AdLog.d("onVideoCompleted")
                 (target as FeedVideoAdWrapper).notifyClicked()
             }
-            else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoClicked")
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoClicked")
         }
     }
 
@@ -1251,7 +1251,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                }
                18 -> {
                }
-               else -> MediationApiLog.i((target as GdtExpressAd).target, "onVideoStop")
+               else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoStop")
            }
     }
 
