@@ -1,7 +1,10 @@
 package http;
 
+import java.lang.ref.Reference;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import okhttp3.internal.Util;
 
@@ -28,7 +31,7 @@ public class ConnectionPool {
      * left unused is marked idle as of now minus the keep-alive time, so it is evicted next.
      */
     public int pruneAndGetAllocationCount(PooledConnection connection, long now) {
-        Iterator<java.lang.ref.Reference<Object>> it = connection.calls.iterator();
+        Iterator<Reference<Object>> it = connection.calls.iterator();
         while (it.hasNext()) {
             if (it.next().get() == null) {
                 it.remove();
@@ -45,7 +48,7 @@ public class ConnectionPool {
      * Closes and removes every idle connection.
      */
     public void evictAll() {
-        java.util.List<PooledConnection> evicted = new java.util.ArrayList<>();
+        List<PooledConnection> evicted = new ArrayList<>();
         synchronized (this) {
             Iterator<PooledConnection> it = connections.iterator();
             while (it.hasNext()) {

@@ -4,12 +4,12 @@ package w;
  * Kuaishou ad loader of the mediation adapter: releases its loaded ad when destroyed.
  */
 public class t_2 {
-    public Object b;
+    public Object ad;
 
     /**
      * Releases the loaded ad.
      */
-    public void a() {
-        b = null;
+    public void destroy() {
+        ad = null;
     }
 }

@@ -352,8 +352,8 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 titleBar.addOnLayoutChangeListener(titleBar)
                 return
             }
-            14 -> (target as n_2).a()
-            15 -> (target as t_2).a()
+            14 -> (target as n_2).destroy()
+            15 -> (target as t_2).destroy()
             16 -> {
                 val callback = target as KsNativeLoader
                 val ksNativeAd = callback.ad
