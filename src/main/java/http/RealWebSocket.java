@@ -51,7 +51,9 @@ public abstract class RealWebSocket implements WebSocket {
         try {
             listener.onFailure(this, e, response);
         } finally {
-            Util.closeQuietly(toClose);
+            if (toClose != null) {
+                Util.closeQuietly(toClose);
+            }
         }
     }
 
