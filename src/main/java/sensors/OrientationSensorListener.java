@@ -39,7 +39,7 @@ public final class OrientationSensorListener implements SensorEventListener {
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(200);
             animation.setFillAfter(true);
-            activity.mDataBinding.d.startAnimation(animation);
+            activity.mDataBinding.ivLevelLine.startAnimation(animation);
             GradienterActivity.setFromDegrees(activity, toDegrees);
         }
         GradienterActivity.triggerSetDegreesText(activity, degrees);

@@ -114,8 +114,8 @@ public class StartFlowTest {
         ViewGroup picture = null;
         ViewGroup text = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PictureFragment) picture = ((PictureFragment) f).mDataBinding.a;
-            if (f instanceof TextFragment) text = ((TextFragment) f).mDataBinding.a;
+            if (f instanceof PictureFragment) picture = ((PictureFragment) f).mDataBinding.event1Container;
+            if (f instanceof TextFragment) text = ((TextFragment) f).mDataBinding.event1Container;
         }
         return new ViewGroup[]{picture, text};
     }

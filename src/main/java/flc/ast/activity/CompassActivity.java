@@ -43,7 +43,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.ivCompassBack.setOnClickListener(new ActivityClickListener(this, 6));
 
         // 获取传感器管理器的实例
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
@@ -106,25 +106,25 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
         // Eight sectors; 170..180 and -180..-170 form one sector across the ±180 wrap. Branches
         // run in order, so a shared bound such as 100 goes to the earlier branch.
         if ((yaw >= 170 && yaw <= 180) || (yaw >= -180 && yaw < -170)) {
-            mDataBinding.c.setText(R.string.compass_south);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_south);
         } else if (yaw >= 80 && yaw <= 100) {
-            mDataBinding.c.setText(R.string.compass_east);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_east);
         } else if (yaw >= 100 && yaw < 170) {
-            mDataBinding.c.setText(R.string.compass_southeast);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_southeast);
         } else if (yaw >= 10 && yaw < 80) {
-            mDataBinding.c.setText(R.string.compass_northeast);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_northeast);
         } else if (yaw >= -100 && yaw < -80) {
-            mDataBinding.c.setText(R.string.compass_west);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_west);
         } else if (yaw >= -170 && yaw < -100) {
-            mDataBinding.c.setText(R.string.compass_southwest);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_southwest);
         } else if (yaw >= -80 && yaw < -10) {
-            mDataBinding.c.setText(R.string.compass_northwest);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_northwest);
         } else if (yaw >= -10 && yaw < 10) {
-            mDataBinding.c.setText(R.string.compass_north);
+            mDataBinding.tvCompassDirection.setText(R.string.compass_north);
         }
         // Shown as 0..360, e.g. yaw -90.0 displays 270.0. String.format uses the default locale,
         // so the decimal separator may be a comma.
-        mDataBinding.d.setText(String.format("%.1f", yaw < 0 ? 360 + yaw : yaw) + getString(R.string.compass_degree_unit));
+        mDataBinding.tvCompassDegree.setText(String.format("%.1f", yaw < 0 ? 360 + yaw : yaw) + getString(R.string.compass_degree_unit));
         // The dial turns opposite to the heading so its marks stay fixed relative to north.
         float toDegrees = (float) -yaw;
         // Changes of 1 degree or less are skipped so sensor jitter does not restart the animation.
@@ -135,7 +135,7 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> implements S
             // 设置动画结束后保留结束状态
             ra.setFillAfter(true);
             // 执行动画
-            mDataBinding.b.startAnimation(ra);
+            mDataBinding.ivCompassDial.startAnimation(ra);
             // The next animation starts where this one ends; setFillAfter keeps the view there in
             // between.
             lastRotateDegree = toDegrees;

@@ -28,7 +28,7 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
 
     private void initMeasure() {
         // Binds the preview view to this activity's lifecycle.
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         // Altimeter is reached through getInstance(), so its type may still hold an earlier
         // setting; the tabs are refreshed from it.
         updateDiastimeterType();
@@ -49,12 +49,12 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 7));
+        mDataBinding.ivDiastimeterBack.setOnClickListener(new ActivityClickListener(this, 7));
         // These four views are dispatched by id in onClickCallback.
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.tvInGround.setOnClickListener(this);
+        mDataBinding.tvNotInGround.setOnClickListener(this);
+        mDataBinding.ivMeasure.setOnClickListener(this);
+        mDataBinding.tvPre.setOnClickListener(this);
     }
 
     @Override
@@ -94,15 +94,15 @@ public class DiastimeterActivity extends BaseAc<ActivityDiastimeterBinding> {
      */
     private void updateDiastimeterType() {
         if (Altimeter.getInstance().getAltimeterType() == AltimeterType.IN_GROUND) {
-            mDataBinding.e.setTextColor(Color.parseColor("#8FA5F8"));
-            mDataBinding.f.setTextColor(Color.parseColor("#FFFFFF"));
-            mDataBinding.e.setBackground(null);
-            mDataBinding.f.setBackgroundResource(R.drawable.shape_diastimeter_tab);
+            mDataBinding.tvInGround.setTextColor(Color.parseColor("#8FA5F8"));
+            mDataBinding.tvNotInGround.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.tvInGround.setBackground(null);
+            mDataBinding.tvNotInGround.setBackgroundResource(R.drawable.shape_diastimeter_tab);
         } else {
-            mDataBinding.e.setTextColor(Color.parseColor("#FFFFFF"));
-            mDataBinding.f.setTextColor(Color.parseColor("#8FA5F8"));
-            mDataBinding.e.setBackgroundResource(R.drawable.shape_diastimeter_tab);
-            mDataBinding.f.setBackground(null);
+            mDataBinding.tvInGround.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.tvNotInGround.setTextColor(Color.parseColor("#8FA5F8"));
+            mDataBinding.tvInGround.setBackgroundResource(R.drawable.shape_diastimeter_tab);
+            mDataBinding.tvNotInGround.setBackground(null);
         }
     }
 

@@ -75,21 +75,21 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
         // With no drafts, the list is hidden and view d is shown instead.
         if (listShow.size() > 0) {
             draftAdapter.setList(listShow);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvDrafts.setVisibility(View.VISIBLE);
+            mDataBinding.tvDraftsEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvDrafts.setVisibility(View.GONE);
+            mDataBinding.tvDraftsEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 8));
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivDraftsBack.setOnClickListener(new ActivityClickListener(this, 8));
+        mDataBinding.ivDraftClear.setOnClickListener(this);
+        mDataBinding.rvDrafts.setLayoutManager(new GridLayoutManager(mContext, 2));
         draftAdapter = new DraftAdapter();
-        mDataBinding.c.setAdapter(draftAdapter);
+        mDataBinding.rvDrafts.setAdapter(draftAdapter);
         // Only the edit icon inside an item triggers onItemChildClick.
         draftAdapter.addChildClickViewIds(R.id.iv_item_draft_edit);
         draftAdapter.setOnItemChildClickListener(this);

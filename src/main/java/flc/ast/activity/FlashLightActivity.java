@@ -34,8 +34,8 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
     @Override
     public void initView() {
 
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 9));
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivFlashBack.setOnClickListener(new ActivityClickListener(this, 9));
+        mDataBinding.btnClick.setOnClickListener(this);
 
     }
 
@@ -66,17 +66,17 @@ public class FlashLightActivity extends BaseAc<ActivityFlashLightBinding> {
         if (isOpen) {
             isOpen = false;
             StkFlashUtil.setFlashlightStatus(false);
-            mDataBinding.b.setImageResource(R.drawable.flash_light_off_bg);
-            mDataBinding.c.setImageResource(R.drawable.flash_switch_off);
-            mDataBinding.d.setText(getString(R.string.flash_light_off));
-            mDataBinding.d.setTextColor(Color.parseColor("#A6B5D9"));
+            mDataBinding.ivTorch.setImageResource(R.drawable.flash_light_off_bg);
+            mDataBinding.btnClick.setImageResource(R.drawable.flash_switch_off);
+            mDataBinding.tvTorchState.setText(getString(R.string.flash_light_off));
+            mDataBinding.tvTorchState.setTextColor(Color.parseColor("#A6B5D9"));
         } else {
             isOpen = true;
             StkFlashUtil.setFlashlightStatus(true);
-            mDataBinding.b.setImageResource(R.drawable.flash_light_on_bg);
-            mDataBinding.c.setImageResource(R.drawable.flash_switch_on);
-            mDataBinding.d.setText(getString(R.string.flash_light_on));
-            mDataBinding.d.setTextColor(Color.parseColor("#6693FF"));
+            mDataBinding.ivTorch.setImageResource(R.drawable.flash_light_on_bg);
+            mDataBinding.btnClick.setImageResource(R.drawable.flash_switch_on);
+            mDataBinding.tvTorchState.setText(getString(R.string.flash_light_on));
+            mDataBinding.tvTorchState.setTextColor(Color.parseColor("#6693FF"));
         }
     }
 }

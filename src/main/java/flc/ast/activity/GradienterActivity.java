@@ -82,8 +82,8 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 10));
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivGradienterBack.setOnClickListener(new ActivityClickListener(this, 10));
+        mDataBinding.btnPermission.setOnClickListener(this);
         initSensor();
     }
 
@@ -116,7 +116,7 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
         // without prompting.
         if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
             initCamera();
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.btnPermission.setVisibility(View.GONE);
         }
     }
 
@@ -128,10 +128,10 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
     }
 
     private void initCamera() {
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         // The view must not prompt on its own; the permission button and StkPermissionHelper
         // handle that.
-        mDataBinding.a.setRequestPermissions(false);
+        mDataBinding.cameraView.setRequestPermissions(false);
     }
 
     //get permission
@@ -148,11 +148,11 @@ public class GradienterActivity extends BaseAc<ActivityGradienterBinding> {
         // Bounds are strict: with offset 0 only -1, 0 and 1 count as level, and ±2 shows the other
         // text in red.
         if (degrees > mOffset - 2 && degrees < mOffset + 2) {
-            mDataBinding.f.setText(R.string.gradienter_level);
-            mDataBinding.f.setTextColor(Color.BLUE);
+            mDataBinding.tvLevel.setText(R.string.gradienter_level);
+            mDataBinding.tvLevel.setTextColor(Color.BLUE);
         } else {
-            mDataBinding.f.setText(R.string.gradienter_not_level);
-            mDataBinding.f.setTextColor(Color.RED);
+            mDataBinding.tvLevel.setText(R.string.gradienter_not_level);
+            mDataBinding.tvLevel.setTextColor(Color.RED);
         }
     }
 

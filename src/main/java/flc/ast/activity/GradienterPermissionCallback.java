@@ -19,7 +19,7 @@ public final class GradienterPermissionCallback extends StkPermissionHelper.ACal
 
         // The cover is hidden before the camera starts, so it stays up while the permission is
         // denied.
-        activity.mDataBinding.flCover.setVisibility(View.GONE);
+        activity.mDataBinding.btnPermission.setVisibility(View.GONE);
         GradienterActivity.triggerInitCamera(activity);
 
 

@@ -40,7 +40,7 @@ public class MagnifierActivity extends BaseAc<ActivityMagnifierBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.previewImage.setOnClickListener(view -> {
+        mDataBinding.ivMagnifierBack.setOnClickListener(view -> {
             onBackPressed();
         });
     }

@@ -27,10 +27,10 @@ public final class MyAlbumLoadCallback implements RxUtil.Callback<List> {
         int size = list.size();
         if (size > 0) {
             MyAlbumActivity.getPictureAdapter(activity).setList(list);
-            activity.mDataBinding.rvPictures.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvAlbumList.setVisibility(View.VISIBLE);
             activity.mDataBinding.llEmpty.setVisibility(View.GONE);
         } else {
-            activity.mDataBinding.rvPictures.setVisibility(View.GONE);
+            activity.mDataBinding.rvAlbumList.setVisibility(View.GONE);
             activity.mDataBinding.llEmpty.setVisibility(View.VISIBLE);
         }
 

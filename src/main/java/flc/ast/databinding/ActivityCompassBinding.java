@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * never change.
  */
 public abstract class ActivityCompassBinding extends ViewDataBinding {
-  public final TextView c;
-  public final TextView d;
-  public final ImageView a;
-  public final ImageView b;
+  public final TextView tvCompassDirection;
+  public final TextView tvCompassDegree;
+  public final ImageView ivCompassBack;
+  public final ImageView ivCompassDial;
 
   public ActivityCompassBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView dialImage, ImageView pointerImage, TextView degreeText, TextView directionText) {
+      ImageView ivCompassBack, ImageView ivCompassDial, TextView tvCompassDirection, TextView tvCompassDegree) {
     // The third argument is the local field count. 0 means this binding observes no fields.
-    super((Object) _bindingComponent, _root, 0);
-    this.a = dialImage;
-    this.b = pointerImage;
-    this.c = degreeText;
-    this.d = directionText;
+    super(_bindingComponent, _root, 0);
+    this.ivCompassBack = ivCompassBack;
+    this.ivCompassDial = ivCompassDial;
+    this.tvCompassDirection = tvCompassDirection;
+    this.tvCompassDegree = tvCompassDegree;
   }
 }

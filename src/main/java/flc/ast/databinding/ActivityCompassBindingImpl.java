@@ -23,8 +23,8 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
         sViewsWithIds.put(2131298013, 4);
     }
 
-    public ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView dialImage, ImageView pointerImage, TextView degreeText, TextView directionText) {
-        super(bindingComponent, root, dialImage, pointerImage, degreeText, directionText);
+    public ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivCompassBack, ImageView ivCompassDial, TextView tvCompassDirection, TextView tvCompassDegree) {
+        super(bindingComponent, root, ivCompassBack, ivCompassDial, tvCompassDirection, tvCompassDegree);
     }
 
     /**

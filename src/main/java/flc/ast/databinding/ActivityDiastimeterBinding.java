@@ -12,38 +12,30 @@ import com.otaliastudios.cameraview.CameraView;
 /**
  * Views of activity_diastimeter.xml, named as DiastimeterActivity and app.dispatch.CallbackDispatcher read them.
  * Each field holds the constructor parameter in the same position.
- * The letters follow the screen's click cases: e is the IN_GROUND tab (0x7f0906ec), f the
- * NOT_IN_GROUND tab (0x7f0906eb), g the "pre" button (0x7f09071a) and c the measure button
- * (0x7f0901f0). CallbackDispatcher reads c, d and h as ivMeasure, hintView and tvStep.
+ * The screen's click cases: tvInGround is the IN_GROUND tab (0x7f0906ec), tvNotInGround the
+ * NOT_IN_GROUND tab (0x7f0906eb), tvPre the "pre" button (0x7f09071a) and ivMeasure the measure
+ * button (0x7f0901f0).
  */
 public abstract class ActivityDiastimeterBinding extends ViewDataBinding {
-    public final CameraView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-
-    // The same views under the other names the code reads them by.
+    public final CameraView cameraView;
+    public final ImageView ivDiastimeterBack;
     public final ImageView ivMeasure;
     public final TextView hintView;
+    public final TextView tvInGround;
+    public final TextView tvNotInGround;
+    public final TextView tvPre;
     public final TextView tvStep;
 
-    public ActivityDiastimeterBinding(DataBindingComponent bindingComponent, View root, CameraView composeView, ImageView dialImage, ImageView pointerImage, TextView degreeText, TextView directionText, TextView distanceText, TextView totalText, TextView unitText) {
+    public ActivityDiastimeterBinding(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivDiastimeterBack, ImageView ivMeasure, TextView hintView, TextView tvInGround, TextView tvNotInGround, TextView tvPre, TextView tvStep) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.a = composeView;
-        this.b = dialImage;
-        this.c = pointerImage;
-        this.d = degreeText;
-        this.e = directionText;
-        this.f = distanceText;
-        this.g = totalText;
-        this.h = unitText;
-        this.ivMeasure = pointerImage;
-        this.hintView = degreeText;
-        this.tvStep = unitText;
+        super(bindingComponent, root, 0);
+        this.cameraView = cameraView;
+        this.ivDiastimeterBack = ivDiastimeterBack;
+        this.ivMeasure = ivMeasure;
+        this.hintView = hintView;
+        this.tvInGround = tvInGround;
+        this.tvNotInGround = tvNotInGround;
+        this.tvPre = tvPre;
+        this.tvStep = tvStep;
     }
 }

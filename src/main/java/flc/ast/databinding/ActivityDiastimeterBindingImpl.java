@@ -30,11 +30,11 @@ public class ActivityDiastimeterBindingImpl extends ActivityDiastimeterBinding {
     }
 
     /**
-     * The camera view is passed positionally as composeView. The argument order must match the
+     * The camera view is passed positionally as cameraView. The argument order must match the
      * superclass constructor.
      */
-    public ActivityDiastimeterBindingImpl(DataBindingComponent bindingComponent, View root, CameraView composeView, ImageView dialImage, ImageView pointerImage, TextView degreeText, TextView directionText, TextView distanceText, TextView totalText, TextView unitText) {
-        super(bindingComponent, root, composeView, dialImage, pointerImage, degreeText, directionText, distanceText, totalText, unitText);
+    public ActivityDiastimeterBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivDiastimeterBack, ImageView ivMeasure, TextView hintView, TextView tvInGround, TextView tvNotInGround, TextView tvPre, TextView tvStep) {
+        super(bindingComponent, root, cameraView, ivDiastimeterBack, ivMeasure, hintView, tvInGround, tvNotInGround, tvPre, tvStep);
     }
 
     /**

@@ -13,22 +13,22 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds final references to the drafts screen's views, assigned once at construction.
  */
 public abstract class ActivityDraftsBinding extends ViewDataBinding {
-  public final ImageView b;
-  public final StkRecycleView c;
-  public final TextView d;
-  public final TextView a;
+  public final ImageView ivDraftsBack;
+  public final StkRecycleView rvDrafts;
+  public final TextView tvDraftsEmpty;
+  public final TextView ivDraftClear;
 
   /**
    * Arguments are positional. Callers must follow this order, which differs from the field
    * declaration order.
    */
   public ActivityDraftsBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView titleText, ImageView backImage, StkRecycleView draftList, TextView hintText) {
+      TextView ivDraftClear, ImageView ivDraftsBack, StkRecycleView rvDrafts, TextView tvDraftsEmpty) {
     // A local field count of 0 means nothing here is observed for changes.
-    super((Object) _bindingComponent, _root, 0);
-    this.a = titleText;
-    this.b = backImage;
-    this.c = draftList;
-    this.d = hintText;
+    super(_bindingComponent, _root, 0);
+    this.ivDraftClear = ivDraftClear;
+    this.ivDraftsBack = ivDraftsBack;
+    this.rvDrafts = rvDrafts;
+    this.tvDraftsEmpty = tvDraftsEmpty;
   }
 }

@@ -25,8 +25,8 @@ public class ActivityDraftsBindingImpl extends ActivityDraftsBinding {
         sViewsWithIds.put(2131298029, 4);
     }
 
-    public ActivityDraftsBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText, ImageView backImage, StkRecycleView draftList, TextView hintText) {
-        super(bindingComponent, root, titleText, backImage, draftList, hintText);
+    public ActivityDraftsBindingImpl(DataBindingComponent bindingComponent, View root, TextView ivDraftClear, ImageView ivDraftsBack, StkRecycleView rvDrafts, TextView tvDraftsEmpty) {
+        super(bindingComponent, root, ivDraftClear, ivDraftsBack, rvDrafts, tvDraftsEmpty);
     }
 
     /**

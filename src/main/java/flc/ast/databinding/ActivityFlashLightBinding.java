@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  * Holds final view references for the flashlight screen, assigned once in the constructor.
  */
 public abstract class ActivityFlashLightBinding extends ViewDataBinding {
-  public final TextView d;
-  public final ImageView c;
-  public final ImageView b;
-  public final ImageView a;
+  public final TextView tvTorchState;
+  public final ImageView btnClick;
+  public final ImageView ivTorch;
+  public final ImageView ivFlashBack;
 
   /**
    * Arguments are positional. Their order differs from the field declarations, so callers must
    * follow this signature.
    */
   public ActivityFlashLightBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView torchOnImage, ImageView torchOffImage, ImageView torchImage, TextView statusText) {
+      ImageView ivFlashBack, ImageView ivTorch, ImageView btnClick, TextView tvTorchState) {
     // A local field count of 0 means no observed fields.
-    super((Object) _bindingComponent, _root, 0);
-    this.a = torchOnImage;
-    this.b = torchOffImage;
-    this.c = torchImage;
-    this.d = statusText;
+    super(_bindingComponent, _root, 0);
+    this.ivFlashBack = ivFlashBack;
+    this.ivTorch = ivTorch;
+    this.btnClick = btnClick;
+    this.tvTorchState = tvTorchState;
   }
 }

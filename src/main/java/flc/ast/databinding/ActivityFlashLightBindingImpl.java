@@ -22,8 +22,8 @@ public class ActivityFlashLightBindingImpl extends ActivityFlashLightBinding {
         sViewsWithIds.put(2131296764, 4);
     }
 
-    public ActivityFlashLightBindingImpl(DataBindingComponent bindingComponent, View root, ImageView torchOnImage, ImageView torchOffImage, ImageView torchImage, TextView statusText) {
-        super(bindingComponent, root, torchOnImage, torchOffImage, torchImage, statusText);
+    public ActivityFlashLightBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFlashBack, ImageView ivTorch, ImageView btnClick, TextView tvTorchState) {
+        super(bindingComponent, root, ivFlashBack, ivTorch, btnClick, tvTorchState);
     }
 
     /**

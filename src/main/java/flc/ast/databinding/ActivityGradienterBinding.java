@@ -12,29 +12,25 @@ import com.otaliastudios.cameraview.CameraView;
 /**
  * Views of activity_gradienter.xml, named as GradienterActivity and GradienterPermissionCallback read them.
  * Each field holds the constructor parameter in the same position.
- * e is the camera-permission cover: the screen hides it as e once the permission is held,
- * GradienterPermissionCallback hides it as flCover when it is granted.
+ * btnPermission is the camera-permission cover: the screen hides it once the permission is held,
+ * GradienterPermissionCallback hides it when it is granted.
  */
 public abstract class ActivityGradienterBinding extends ViewDataBinding {
-    public final CameraView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final TextView e;
-    public final TextView f;
+    public final CameraView cameraView;
+    public final ImageView ivBubble;
+    public final ImageView ivGradienterBack;
+    public final ImageView ivLevelLine;
+    public final TextView btnPermission;
+    public final TextView tvLevel;
 
-    // The same views under the other names the code reads them by.
-    public final TextView flCover;
-
-    public ActivityGradienterBinding(DataBindingComponent bindingComponent, View root, CameraView composeView, ImageView bubbleImage, ImageView ringImage, ImageView lineImage, TextView gradientText, TextView directionText) {
+    public ActivityGradienterBinding(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivBubble, ImageView ivGradienterBack, ImageView ivLevelLine, TextView btnPermission, TextView tvLevel) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.a = composeView;
-        this.b = bubbleImage;
-        this.c = ringImage;
-        this.d = lineImage;
-        this.e = gradientText;
-        this.f = directionText;
-        this.flCover = gradientText;
+        super(bindingComponent, root, 0);
+        this.cameraView = cameraView;
+        this.ivBubble = ivBubble;
+        this.ivGradienterBack = ivGradienterBack;
+        this.ivLevelLine = ivLevelLine;
+        this.btnPermission = btnPermission;
+        this.tvLevel = tvLevel;
     }
 }

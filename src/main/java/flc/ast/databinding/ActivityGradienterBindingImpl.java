@@ -28,11 +28,11 @@ public class ActivityGradienterBindingImpl extends ActivityGradienterBinding {
     }
 
     /**
-     * The camera view arrives positionally as composeView. The order must match the superclass
+     * The camera view arrives positionally as cameraView. The order must match the superclass
      * constructor.
      */
-    public ActivityGradienterBindingImpl(DataBindingComponent bindingComponent, View root, CameraView composeView, ImageView bubbleImage, ImageView ringImage, ImageView lineImage, TextView gradientText, TextView directionText) {
-        super(bindingComponent, root, composeView, bubbleImage, ringImage, lineImage, gradientText, directionText);
+    public ActivityGradienterBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivBubble, ImageView ivGradienterBack, ImageView ivLevelLine, TextView btnPermission, TextView tvLevel) {
+        super(bindingComponent, root, cameraView, ivBubble, ivGradienterBack, ivLevelLine, btnPermission, tvLevel);
     }
 
     /**

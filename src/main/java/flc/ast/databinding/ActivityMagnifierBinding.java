@@ -14,19 +14,19 @@ import com.otaliastudios.cameraview.CameraView;
  */
 public abstract class ActivityMagnifierBinding extends ViewDataBinding {
   public final CameraView cameraView;
-  public final ImageView previewImage;
+  public final ImageView ivMagnifierBack;
   public final SeekBar zoomSeekBar;
 
   /**
-   * Arguments are positional. Callers must pass the camera view, the preview image and the seek
+   * Arguments are positional. Callers must pass the camera view, the back button and the seek
    * bar in this order.
    */
   public ActivityMagnifierBinding(DataBindingComponent _bindingComponent, View _root,
-      CameraView cameraView, ImageView previewImage, SeekBar zoomSeekBar) {
+      CameraView cameraView, ImageView ivMagnifierBack, SeekBar zoomSeekBar) {
     // A local field count of 0 means nothing is observed.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cameraView = cameraView;
-    this.previewImage = previewImage;
+    this.ivMagnifierBack = ivMagnifierBack;
     this.zoomSeekBar = zoomSeekBar;
   }
 }

@@ -25,10 +25,10 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
     }
 
     /**
-     * The camera view is passed as composeView and forwarded in the superclass order.
+     * The camera view is passed as cameraView and forwarded in the superclass order.
      */
-    public ActivityMagnifierBindingImpl(DataBindingComponent bindingComponent, View root, CameraView composeView, ImageView previewImage, SeekBar zoomSeekBar) {
-        super(bindingComponent, root, composeView, previewImage, zoomSeekBar);
+    public ActivityMagnifierBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivMagnifierBack, SeekBar zoomSeekBar) {
+        super(bindingComponent, root, cameraView, ivMagnifierBack, zoomSeekBar);
     }
 
     /**

@@ -20,17 +20,13 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
     public final TextView tvSelectCount;
     public final TextView ivAlbumFinish;
 
-    // The same views under the other names the code reads them by.
-    public final RecyclerView rvPictures;
-
-    public ActivityMyAlbumBinding(DataBindingComponent bindingComponent, View root, ImageView backImage, LinearLayout emptyLayout, RecyclerView albumList, TextView titleText, TextView hintText) {
+    public ActivityMyAlbumBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, LinearLayout llEmpty, RecyclerView rvAlbumList, TextView tvSelectCount, TextView ivAlbumFinish) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivBack = backImage;
-        this.llEmpty = emptyLayout;
-        this.rvAlbumList = albumList;
-        this.tvSelectCount = titleText;
-        this.ivAlbumFinish = hintText;
-        this.rvPictures = albumList;
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.llEmpty = llEmpty;
+        this.rvAlbumList = rvAlbumList;
+        this.tvSelectCount = tvSelectCount;
+        this.ivAlbumFinish = ivAlbumFinish;
     }
 }

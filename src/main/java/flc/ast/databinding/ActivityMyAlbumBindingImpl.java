@@ -30,8 +30,8 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding {
      * The views are forwarded positionally, including the empty-state layout and the list. The
      * order must match the superclass constructor.
      */
-    public ActivityMyAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backImage, LinearLayout emptyLayout, RecyclerView albumList, TextView titleText, TextView hintText) {
-        super(bindingComponent, root, backImage, emptyLayout, albumList, titleText, hintText);
+    public ActivityMyAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, LinearLayout llEmpty, RecyclerView rvAlbumList, TextView tvSelectCount, TextView ivAlbumFinish) {
+        super(bindingComponent, root, ivBack, llEmpty, rvAlbumList, tvSelectCount, ivAlbumFinish);
     }
 
     /**

@@ -11,19 +11,19 @@ import stark.common.basic.view.StkTextView;
 public abstract class DialogEditStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkTextView a;
+    public final StkTextView tvDraftEdit;
     @NonNull
-    public final StkTextView b;
+    public final StkTextView ivUkSave;
     @NonNull
-    public final StkTextView c;
-    public DialogEditStyleBinding(DataBindingComponent _bindingComponent, View _root, StkTextView tvText, StkTextView tvTextBold, StkTextView tvTextUnder) {
+    public final StkTextView tvDraftShare;
+    public DialogEditStyleBinding(DataBindingComponent _bindingComponent, View _root, StkTextView tvDraftEdit, StkTextView ivUkSave, StkTextView tvDraftShare) {
         // Zero declares no observable local fields, which is why the subclass's onFieldChange
         // never recognizes a field.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
 
-        this.a = tvText;
-        this.b = tvTextBold;
-        this.c = tvTextUnder;
+        this.tvDraftEdit = tvDraftEdit;
+        this.ivUkSave = ivUkSave;
+        this.tvDraftShare = tvDraftShare;
     }
 
 }

@@ -22,8 +22,8 @@ public class DialogEditStyleBindingImpl extends DialogEditStyleBinding  {
 
     public long dirtyFlags;
 
-    public DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root_, StkTextView tvText, StkTextView tvTextBold, StkTextView tvTextUnder) {
-        super(bindingComponent, root_, tvText, tvTextBold, tvTextUnder);
+    public DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root_, StkTextView tvDraftEdit, StkTextView ivUkSave, StkTextView tvDraftShare) {
+        super(bindingComponent, root_, tvDraftEdit, ivUkSave, tvDraftShare);
     }
 
     @Override

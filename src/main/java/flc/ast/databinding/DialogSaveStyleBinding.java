@@ -11,21 +11,21 @@ import stark.common.basic.view.StkTextView;
 
 public abstract class DialogSaveStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivSavePreview;
 
   @NonNull
-  public final StkTextView b;
+  public final StkTextView tvSaveCancel;
 
   @NonNull
-  public final StkTextView c;
+  public final StkTextView ivUkSave;
 
   public DialogSaveStyleBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivSave, StkTextView tvCancel, StkTextView tvSubmit) {
+      ImageView ivSavePreview, StkTextView tvSaveCancel, StkTextView ivUkSave) {
     // The 0 declares no observable local fields. The three views are stored as the caller passed
     // them.
-    super((Object) _bindingComponent, _root, 0);
-    this.a = ivSave;
-    this.b = tvCancel;
-    this.c = tvSubmit;
+    super(_bindingComponent, _root, 0);
+    this.ivSavePreview = ivSavePreview;
+    this.tvSaveCancel = tvSaveCancel;
+    this.ivUkSave = ivUkSave;
   }
 }

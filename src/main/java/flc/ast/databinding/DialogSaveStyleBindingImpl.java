@@ -23,8 +23,8 @@ public class DialogSaveStyleBindingImpl extends DialogSaveStyleBinding  {
 
     public long dirtyFlags;
 
-    public DialogSaveStyleBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivSave, StkTextView tvCancel, StkTextView tvSubmit) {
-        super(bindingComponent, root_, ivSave, tvCancel, tvSubmit);
+    public DialogSaveStyleBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivSavePreview, StkTextView tvSaveCancel, StkTextView ivUkSave) {
+        super(bindingComponent, root_, ivSavePreview, tvSaveCancel, ivUkSave);
     }
 
     @Override

@@ -13,22 +13,22 @@ import stark.common.basic.view.StkEditText;
 public abstract class FragmentAddTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText a;
+    public final StkEditText etText;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivApply;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivCancel;
     @NonNull
-    public final RecyclerView d;
-    public FragmentAddTextBinding(DataBindingComponent _bindingComponent, View _root, StkEditText inputText, ImageView leftImageView, ImageView rightImageView, RecyclerView recyclerView) {
+    public final RecyclerView rvTextColor;
+    public FragmentAddTextBinding(DataBindingComponent _bindingComponent, View _root, StkEditText etText, ImageView ivApply, ImageView ivCancel, RecyclerView rvTextColor) {
         // Zero observable local fields are declared, so the subclass's onFieldChange has no case
         // to handle. The four views are kept in final fields and never reassigned.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
 
-        this.a = inputText;
-        this.b = leftImageView;
-        this.c = rightImageView;
-        this.d = recyclerView;
+        this.etText = etText;
+        this.ivApply = ivApply;
+        this.ivCancel = ivCancel;
+        this.rvTextColor = rvTextColor;
     }
 
 }

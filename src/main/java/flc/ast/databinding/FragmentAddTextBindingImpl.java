@@ -25,8 +25,8 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding  {
 
     public long dirtyFlags;
 
-    public FragmentAddTextBindingImpl(DataBindingComponent bindingComponent, View root_, StkEditText inputText, ImageView leftImageView, ImageView rightImageView, RecyclerView recyclerView) {
-        super(bindingComponent, root_, inputText, leftImageView, rightImageView, recyclerView);
+    public FragmentAddTextBindingImpl(DataBindingComponent bindingComponent, View root_, StkEditText etText, ImageView ivApply, ImageView ivCancel, RecyclerView rvTextColor) {
+        super(bindingComponent, root_, etText, ivApply, ivCancel, rvTextColor);
     }
 
     @Override

@@ -14,33 +14,33 @@ import androidx.databinding.ViewDataBinding;
  * Each field holds the constructor parameter in the same position.
  */
 public abstract class FragmentBeautyBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final LinearLayout e;
-    public final LinearLayout f;
-    public final SeekBar g;
-    public final SeekBar h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
+    public final ImageView ivApply;
+    public final ImageView ivCancel;
+    public final ImageView ivWhitenIndicator;
+    public final ImageView ivSmoothIndicator;
+    public final LinearLayout llWhiten;
+    public final LinearLayout llSmooth;
+    public final SeekBar sbWhiten;
+    public final SeekBar sbSmooth;
+    public final TextView tvWhiten;
+    public final TextView tvWhitenValue;
+    public final TextView tvSmooth;
+    public final TextView tvSmoothValue;
 
-    public FragmentBeautyBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBase, ImageView ivCancel, ImageView ivSave, LinearLayout llAdjust, LinearLayout llApply, SeekBar sbBrow, SeekBar sbEye, TextView tvBrow, TextView tvEye, TextView tvFace, TextView tvNose) {
+    public FragmentBeautyBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivWhitenIndicator, ImageView ivSmoothIndicator, LinearLayout llWhiten, LinearLayout llSmooth, SeekBar sbWhiten, SeekBar sbSmooth, TextView tvWhiten, TextView tvWhitenValue, TextView tvSmooth, TextView tvSmoothValue) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.a = ivApply;
-        this.b = ivBase;
-        this.c = ivCancel;
-        this.d = ivSave;
-        this.e = llAdjust;
-        this.f = llApply;
-        this.g = sbBrow;
-        this.h = sbEye;
-        this.i = tvBrow;
-        this.j = tvEye;
-        this.k = tvFace;
-        this.l = tvNose;
+        super(bindingComponent, root, 0);
+        this.ivApply = ivApply;
+        this.ivCancel = ivCancel;
+        this.ivWhitenIndicator = ivWhitenIndicator;
+        this.ivSmoothIndicator = ivSmoothIndicator;
+        this.llWhiten = llWhiten;
+        this.llSmooth = llSmooth;
+        this.sbWhiten = sbWhiten;
+        this.sbSmooth = sbSmooth;
+        this.tvWhiten = tvWhiten;
+        this.tvWhitenValue = tvWhitenValue;
+        this.tvSmooth = tvSmooth;
+        this.tvSmoothValue = tvSmoothValue;
     }
 }

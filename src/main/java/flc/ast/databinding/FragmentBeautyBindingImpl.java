@@ -38,8 +38,8 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
         viewIdIndexes.put(2131298099, 12);
     }
 
-    public FragmentBeautyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBase, ImageView ivCancel, ImageView ivSave, LinearLayout llAdjust, LinearLayout llApply, SeekBar sbBrow, SeekBar sbEye, TextView tvBrow, TextView tvEye, TextView tvFace, TextView tvNose) {
-        super(bindingComponent, root, ivApply, ivBase, ivCancel, ivSave, llAdjust, llApply, sbBrow, sbEye, tvBrow, tvEye, tvFace, tvNose);
+    public FragmentBeautyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivWhitenIndicator, ImageView ivSmoothIndicator, LinearLayout llWhiten, LinearLayout llSmooth, SeekBar sbWhiten, SeekBar sbSmooth, TextView tvWhiten, TextView tvWhitenValue, TextView tvSmooth, TextView tvSmoothValue) {
+        super(bindingComponent, root, ivApply, ivCancel, ivWhitenIndicator, ivSmoothIndicator, llWhiten, llSmooth, sbWhiten, sbSmooth, tvWhiten, tvWhitenValue, tvSmooth, tvSmoothValue);
     }
 
     @Override

@@ -14,38 +14,38 @@ import stark.common.basic.view.container.StkEvent5Container;
  * Each field holds the constructor parameter in the same position.
  */
 public abstract class FragmentPictureBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final TextView tvFreePuzzle;
+    public final TextView tvStitchVertical;
+    public final TextView tvTemplatePuzzle;
+    public final TextView tvMosaic;
+    public final TextView tvCrop;
+    public final TextView tvEditFilter;
+    public final TextView tvRotate;
+    public final TextView tvBackGroupSticker;
+    public final TextView tvRemoveBg;
+    public final TextView textStickerPanel;
+    public final TextView tvEditExtra;
+    public final TextView tvStitchHorizontal;
 
-    public FragmentPictureBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container bannerPicture, StkEvent5Container bannerView, TextView tvBeauty, TextView tvBg, TextView tvColorTune, TextView tvCrop, TextView tvCutout, TextView tvFilter, TextView tvMosaic, TextView tvPicture, TextView tvRepair, TextView tvRotate, TextView tvSticker, TextView tvText, TextView tvTune, TextView tvTxt) {
+    public FragmentPictureBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, TextView tvFreePuzzle, TextView tvStitchVertical, TextView tvTemplatePuzzle, TextView tvMosaic, TextView tvCrop, TextView tvEditFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextView textStickerPanel, TextView tvEditExtra, TextView tvStitchHorizontal, TextView tvTune, TextView tvTxt) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.a = bannerPicture;
-        this.b = bannerView;
-        this.c = tvBeauty;
-        this.d = tvBg;
-        this.e = tvColorTune;
-        this.f = tvCrop;
-        this.g = tvCutout;
-        this.h = tvFilter;
-        this.i = tvMosaic;
-        this.j = tvPicture;
-        this.k = tvRepair;
-        this.l = tvRotate;
-        this.m = tvSticker;
-        this.n = tvText;
+        super(bindingComponent, root, 0);
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.tvFreePuzzle = tvFreePuzzle;
+        this.tvStitchVertical = tvStitchVertical;
+        this.tvTemplatePuzzle = tvTemplatePuzzle;
+        this.tvMosaic = tvMosaic;
+        this.tvCrop = tvCrop;
+        this.tvEditFilter = tvEditFilter;
+        this.tvRotate = tvRotate;
+        this.tvBackGroupSticker = tvBackGroupSticker;
+        this.tvRemoveBg = tvRemoveBg;
+        this.textStickerPanel = textStickerPanel;
+        this.tvEditExtra = tvEditExtra;
+        this.tvStitchHorizontal = tvStitchHorizontal;
         // Nothing reads tvTune or tvTxt.
     }
 }

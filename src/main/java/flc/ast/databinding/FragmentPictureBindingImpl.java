@@ -40,8 +40,8 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
         viewIdIndexes.put(2131296538, 14);
     }
 
-    public FragmentPictureBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container bannerPicture, StkEvent5Container bannerView, TextView tvBeauty, TextView tvBg, TextView tvColorTune, TextView tvCrop, TextView tvCutout, TextView tvFilter, TextView tvMosaic, TextView tvPicture, TextView tvRepair, TextView tvRotate, TextView tvSticker, TextView tvText, TextView tvTune, TextView tvTxt) {
-        super(bindingComponent, root, bannerPicture, bannerView, tvBeauty, tvBg, tvColorTune, tvCrop, tvCutout, tvFilter, tvMosaic, tvPicture, tvRepair, tvRotate, tvSticker, tvText, tvTune, tvTxt);
+    public FragmentPictureBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, TextView tvFreePuzzle, TextView tvStitchVertical, TextView tvTemplatePuzzle, TextView tvMosaic, TextView tvCrop, TextView tvEditFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextView textStickerPanel, TextView tvEditExtra, TextView tvStitchHorizontal, TextView tvTune, TextView tvTxt) {
+        super(bindingComponent, root, event1Container, event5Container, tvFreePuzzle, tvStitchVertical, tvTemplatePuzzle, tvMosaic, tvCrop, tvEditFilter, tvRotate, tvBackGroupSticker, tvRemoveBg, textStickerPanel, tvEditExtra, tvStitchHorizontal, tvTune, tvTxt);
     }
 
     @Override

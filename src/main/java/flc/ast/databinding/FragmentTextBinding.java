@@ -15,28 +15,28 @@ import stark.common.basic.view.container.StkEvent5Container;
  * Each field holds the constructor parameter in the same position.
  */
 public abstract class FragmentTextBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final StkEvent5Container b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final TextView i;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final ImageView ivTextCopy;
+    public final ImageView ivPatternText;
+    public final ImageView ivTextRec;
+    public final ImageView ivAlbumMagnify;
+    public final ImageView ivAlbumOcr;
+    public final ImageView ivTextShare;
+    public final TextView tvTextLine;
 
-    public FragmentTextBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container bannerText, StkEvent5Container bannerView, ImageView ivAlignCenter, ImageView ivAlignLeft, ImageView ivAlignRight, ImageView ivApply, ImageView ivBold, ImageView ivCancel, ImageView ivInclineBody, TextView tvAdd) {
+    public FragmentTextBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivTextCopy, ImageView ivPatternText, ImageView ivTextRec, ImageView ivAlbumMagnify, ImageView ivAlbumOcr, ImageView ivTextShare, ImageView ivInclineBody, TextView tvTextLine) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.a = bannerText;
-        this.b = bannerView;
-        this.c = ivAlignCenter;
-        this.d = ivAlignLeft;
-        this.e = ivAlignRight;
-        this.f = ivApply;
-        this.g = ivBold;
-        this.h = ivCancel;
-        this.i = tvAdd;
+        super(bindingComponent, root, 0);
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivTextCopy = ivTextCopy;
+        this.ivPatternText = ivPatternText;
+        this.ivTextRec = ivTextRec;
+        this.ivAlbumMagnify = ivAlbumMagnify;
+        this.ivAlbumOcr = ivAlbumOcr;
+        this.ivTextShare = ivTextShare;
+        this.tvTextLine = tvTextLine;
         // Nothing reads ivInclineBody.
     }
 }

@@ -36,8 +36,8 @@ public class FragmentTextBindingImpl extends FragmentTextBinding {
      * Two banner containers come first, then seven ImageViews and one TextView, all forwarded to
      * the parent by position.
      */
-    public FragmentTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container bannerText, StkEvent5Container bannerView, ImageView ivAlignCenter, ImageView ivAlignLeft, ImageView ivAlignRight, ImageView ivApply, ImageView ivBold, ImageView ivCancel, ImageView ivInclineBody, TextView tvAdd) {
-        super(bindingComponent, root, bannerText, bannerView, ivAlignCenter, ivAlignLeft, ivAlignRight, ivApply, ivBold, ivCancel, ivInclineBody, tvAdd);
+    public FragmentTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView ivTextCopy, ImageView ivPatternText, ImageView ivTextRec, ImageView ivAlbumMagnify, ImageView ivAlbumOcr, ImageView ivTextShare, ImageView ivInclineBody, TextView tvTextLine) {
+        super(bindingComponent, root, event1Container, event5Container, ivTextCopy, ivPatternText, ivTextRec, ivAlbumMagnify, ivAlbumOcr, ivTextShare, ivInclineBody, tvTextLine);
     }
 
     @Override

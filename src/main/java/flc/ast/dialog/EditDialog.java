@@ -46,9 +46,9 @@ public class EditDialog extends BaseSmartDialog<DialogEditStyleBinding> implemen
 
     @Override
     public void initView(View view) {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.tvDraftShare.setOnClickListener(this);
+        mDataBinding.ivUkSave.setOnClickListener(this);
+        mDataBinding.tvDraftEdit.setOnClickListener(this);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class SaveDialog extends BaseSmartDialog<DialogSaveStyleBinding> implemen
 
     @Override
     public void initView(View view) {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvSaveCancel.setOnClickListener(this);
+        mDataBinding.ivUkSave.setOnClickListener(this);
         // saveBitmap must be assigned before the view is built, or the preview stays empty.
-        mDataBinding.a.setImageBitmap(saveBitmap);
+        mDataBinding.ivSavePreview.setImageBitmap(saveBitmap);
     }
 
     @Override

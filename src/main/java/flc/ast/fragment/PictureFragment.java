@@ -21,22 +21,22 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initView() {
-        // Both statistics calls receive binding views a and b; these views are not given click
+        // Both statistics calls receive the two event containers; these views are not given click
         // listeners here.
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.tvRemoveBg.setOnClickListener(this);
+        mDataBinding.tvCrop.setOnClickListener(this);
+        mDataBinding.tvEditFilter.setOnClickListener(this);
+        mDataBinding.tvMosaic.setOnClickListener(this);
+        mDataBinding.tvBackGroupSticker.setOnClickListener(this);
+        mDataBinding.tvEditExtra.setOnClickListener(this);
+        mDataBinding.textStickerPanel.setOnClickListener(this);
+        mDataBinding.tvRotate.setOnClickListener(this);
+        mDataBinding.tvFreePuzzle.setOnClickListener(this);
+        mDataBinding.tvTemplatePuzzle.setOnClickListener(this);
+        mDataBinding.tvStitchHorizontal.setOnClickListener(this);
+        mDataBinding.tvStitchVertical.setOnClickListener(this);
     }
 
     @Override

@@ -30,14 +30,14 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.ivTextCopy.setOnClickListener(this);
+        mDataBinding.ivTextShare.setOnClickListener(this);
+        mDataBinding.ivTextRec.setOnClickListener(this);
+        mDataBinding.ivAlbumOcr.setOnClickListener(this);
+        mDataBinding.ivPatternText.setOnClickListener(this);
+        mDataBinding.ivAlbumMagnify.setOnClickListener(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
         Random random = new Random();
         // nextInt(10) returns a value from 0 to 9.
         int i = random.nextInt(10);
-        mDataBinding.i.setText(array[i]);
+        mDataBinding.tvTextLine.setText(array[i]);
     }
 
     @Override
@@ -63,11 +63,11 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
             // Copy and share both use whatever text view i currently shows, so they always match
             // the displayed line.
             case R.id.ivTextCopy://复制文字
-                ClipboardUtils.copyText(mDataBinding.i.getText().toString());
+                ClipboardUtils.copyText(mDataBinding.tvTextLine.getText().toString());
                 ToastUtils.showShort(getString(R.string.copied));
                 break;
             case R.id.ivTextShare://分享文字
-                IntentUtil.shareText(mContext, mDataBinding.i.getText().toString());
+                IntentUtil.shareText(mContext, mDataBinding.tvTextLine.getText().toString());
                 break;
             // Like the picture tab, the static type field is set before MyAlbumActivity starts;
             // this tab uses modes 0 and 1.

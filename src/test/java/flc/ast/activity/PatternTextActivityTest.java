@@ -135,7 +135,7 @@ public class PatternTextActivityTest {
         assertFalse(dialog.isDraft);
         assertInk(dialog.saveBitmap, RED);
 
-        dialog.mDataBinding.c.performClick();
+        dialog.mDataBinding.ivUkSave.performClick();
         assertFalse(dialog.isShowing());
         waitFor(() -> latestToast() != null);
         assertEquals(app.getString(R.string.sign_saved), latestToast());
@@ -150,7 +150,7 @@ public class PatternTextActivityTest {
         PatternTextActivity screen = openPatternText();
         SaveDialog dialog = generate(screen, screen.mDataBinding.tvDraft, "Bob");
         assertTrue(dialog.isDraft);
-        dialog.mDataBinding.c.performClick();
+        dialog.mDataBinding.ivUkSave.performClick();
         // The toast comes once the PNG is written whole; the file exists before that.
         waitFor(() -> latestToast() != null);
         assertEquals(app.getString(R.string.sign_saved), latestToast());
@@ -194,16 +194,16 @@ public class PatternTextActivityTest {
     public void draftsListTheSavedDraftsAndShowTheEmptyViewWithout() throws Exception {
         PatternTextActivity screen = openPatternText();
         DraftsActivity empty = openDrafts(screen);
-        assertEquals(View.GONE, empty.mDataBinding.c.getVisibility());
-        assertEquals(View.VISIBLE, empty.mDataBinding.d.getVisibility());
+        assertEquals(View.GONE, empty.mDataBinding.rvDrafts.getVisibility());
+        assertEquals(View.VISIBLE, empty.mDataBinding.tvDraftsEmpty.getVisibility());
 
         saveDraft(screen, "Dan");
         saveDraft(screen, "Eve");
         DraftsActivity drafts = openDrafts(screen);
-        assertEquals(View.VISIBLE, drafts.mDataBinding.c.getVisibility());
-        assertEquals(View.GONE, drafts.mDataBinding.d.getVisibility());
-        assertEquals(2, drafts.mDataBinding.c.getAdapter().getItemCount());
-        assertNotNull(itemView(drafts.mDataBinding.c, 1).findViewById(R.id.iv_item_draft_edit));
+        assertEquals(View.VISIBLE, drafts.mDataBinding.rvDrafts.getVisibility());
+        assertEquals(View.GONE, drafts.mDataBinding.tvDraftsEmpty.getVisibility());
+        assertEquals(2, drafts.mDataBinding.rvDrafts.getAdapter().getItemCount());
+        assertNotNull(itemView(drafts.mDataBinding.rvDrafts, 1).findViewById(R.id.iv_item_draft_edit));
     }
 
     @Test
@@ -213,14 +213,14 @@ public class PatternTextActivityTest {
         saveDraft(screen, "Gus");
         DraftsActivity drafts = openDrafts(screen);
 
-        drafts.mDataBinding.a.performClick();
+        drafts.mDataBinding.ivDraftClear.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> latestToast() != null);
         assertEquals(app.getString(R.string.ast_clean_success), latestToast());
         assertTrue(drafts().isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.GONE, drafts.mDataBinding.c.getVisibility());
-        assertEquals(View.VISIBLE, drafts.mDataBinding.d.getVisibility());
+        assertEquals(View.GONE, drafts.mDataBinding.rvDrafts.getVisibility());
+        assertEquals(View.VISIBLE, drafts.mDataBinding.tvDraftsEmpty.getVisibility());
     }
 
     @Test
@@ -256,7 +256,7 @@ public class PatternTextActivityTest {
         assertEquals(app.getString(R.string.ast_del_success), latestToast());
         assertFalse(new File(shown.get(0)).exists());
         assertTrue(new File(shown.get(1)).exists());
-        assertEquals(1, drafts.mDataBinding.c.getAdapter().getItemCount());
+        assertEquals(1, drafts.mDataBinding.rvDrafts.getAdapter().getItemCount());
     }
 
     // ---- helpers ----
@@ -305,7 +305,7 @@ public class PatternTextActivityTest {
 
     private void saveDraft(PatternTextActivity screen, String name) {
         int count = drafts().size();
-        generate(screen, screen.mDataBinding.tvDraft, name).mDataBinding.c.performClick();
+        generate(screen, screen.mDataBinding.tvDraft, name).mDataBinding.ivUkSave.performClick();
         waitFor(() -> drafts().size() == count + 1);
         waitFor(() -> latestToast() != null);
         ShadowToast.reset();
@@ -313,7 +313,7 @@ public class PatternTextActivityTest {
 
     private Dialog editDialog(DraftsActivity drafts, int position) {
         ShadowToast.reset();
-        itemView(drafts.mDataBinding.c, position).findViewById(R.id.iv_item_draft_edit).performClick();
+        itemView(drafts.mDataBinding.rvDrafts, position).findViewById(R.id.iv_item_draft_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof EditDialog);
         assertTrue(dialog.isShowing());

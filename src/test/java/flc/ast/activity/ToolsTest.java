@@ -185,36 +185,36 @@ public class ToolsTest {
         CompassActivity compass = open(home.mDataBinding.tvHomeCompass, CompassActivity.class);
         String unit = compass.getString(R.string.compass_degree_unit);
         // the magnetic field alone gives no heading: nothing is shown
-        String blank = text(compass.mDataBinding.d);
+        String blank = text(compass.mDataBinding.tvCompassDegree);
         face(92f);
-        assertEquals(blank, text(compass.mDataBinding.d));
+        assertEquals(blank, text(compass.mDataBinding.tvCompassDegree));
         send(accelerometer, 0f, 0f, G); // lying flat, screen up
 
         face(2f);
-        assertEquals(compass.getString(R.string.compass_north), text(compass.mDataBinding.c));
-        assertEquals("2.0" + unit, text(compass.mDataBinding.d));
-        assertEquals(-2f, rotationTo(compass.mDataBinding.b), 0.1f);
+        assertEquals(compass.getString(R.string.compass_north), text(compass.mDataBinding.tvCompassDirection));
+        assertEquals("2.0" + unit, text(compass.mDataBinding.tvCompassDegree));
+        assertEquals(-2f, rotationTo(compass.mDataBinding.ivCompassDial), 0.1f);
 
         face(92f);
-        assertEquals(compass.getString(R.string.compass_east), text(compass.mDataBinding.c));
-        assertEquals("92.0" + unit, text(compass.mDataBinding.d));
-        assertEquals(-92f, rotationTo(compass.mDataBinding.b), 0.1f);
+        assertEquals(compass.getString(R.string.compass_east), text(compass.mDataBinding.tvCompassDirection));
+        assertEquals("92.0" + unit, text(compass.mDataBinding.tvCompassDegree));
+        assertEquals(-92f, rotationTo(compass.mDataBinding.ivCompassDial), 0.1f);
 
         face(182f); // azimuth -178: across the wrap, shown as 182
-        assertEquals(compass.getString(R.string.compass_south), text(compass.mDataBinding.c));
-        assertEquals("182.0" + unit, text(compass.mDataBinding.d));
-        assertEquals(178f, rotationTo(compass.mDataBinding.b), 0.1f);
+        assertEquals(compass.getString(R.string.compass_south), text(compass.mDataBinding.tvCompassDirection));
+        assertEquals("182.0" + unit, text(compass.mDataBinding.tvCompassDegree));
+        assertEquals(178f, rotationTo(compass.mDataBinding.ivCompassDial), 0.1f);
 
         face(272f);
-        assertEquals(compass.getString(R.string.compass_west), text(compass.mDataBinding.c));
-        assertEquals("272.0" + unit, text(compass.mDataBinding.d));
+        assertEquals(compass.getString(R.string.compass_west), text(compass.mDataBinding.tvCompassDirection));
+        assertEquals("272.0" + unit, text(compass.mDataBinding.tvCompassDegree));
 
         face(45f);
-        assertEquals(compass.getString(R.string.compass_northeast), text(compass.mDataBinding.c));
+        assertEquals(compass.getString(R.string.compass_northeast), text(compass.mDataBinding.tvCompassDirection));
         face(315f);
-        assertEquals(compass.getString(R.string.compass_northwest), text(compass.mDataBinding.c));
+        assertEquals(compass.getString(R.string.compass_northwest), text(compass.mDataBinding.tvCompassDirection));
 
-        compass.mDataBinding.a.performClick();
+        compass.mDataBinding.ivCompassBack.performClick();
         assertTrue(compass.isFinishing());
     }
 
@@ -231,30 +231,30 @@ public class ToolsTest {
         assertTorchOffShown(flash);
         assertFalse(shadowOf(cm).getTorchMode("0"));
 
-        flash.mDataBinding.c.performClick();
+        flash.mDataBinding.btnClick.performClick();
         assertTrue(shadowOf(cm).getTorchMode("0"));
-        assertEquals(R.drawable.flash_light_on_bg, imageRes(flash.mDataBinding.b));
-        assertEquals(R.drawable.flash_switch_on, imageRes(flash.mDataBinding.c));
-        assertEquals(flash.getString(R.string.flash_light_on), text(flash.mDataBinding.d));
-        assertEquals(Color.parseColor("#6693FF"), flash.mDataBinding.d.getCurrentTextColor());
+        assertEquals(R.drawable.flash_light_on_bg, imageRes(flash.mDataBinding.ivTorch));
+        assertEquals(R.drawable.flash_switch_on, imageRes(flash.mDataBinding.btnClick));
+        assertEquals(flash.getString(R.string.flash_light_on), text(flash.mDataBinding.tvTorchState));
+        assertEquals(Color.parseColor("#6693FF"), flash.mDataBinding.tvTorchState.getCurrentTextColor());
 
-        flash.mDataBinding.c.performClick();
+        flash.mDataBinding.btnClick.performClick();
         assertFalse(shadowOf(cm).getTorchMode("0"));
         assertTorchOffShown(flash);
 
         // leaving the screen with the light on turns it off
-        flash.mDataBinding.c.performClick();
-        flash.mDataBinding.a.performClick();
+        flash.mDataBinding.btnClick.performClick();
+        flash.mDataBinding.ivFlashBack.performClick();
         assertTrue(flash.isFinishing());
         destroy(flash);
         assertFalse(shadowOf(cm).getTorchMode("0"));
     }
 
     private static void assertTorchOffShown(FlashLightActivity flash) {
-        assertEquals(R.drawable.flash_light_off_bg, imageRes(flash.mDataBinding.b));
-        assertEquals(R.drawable.flash_switch_off, imageRes(flash.mDataBinding.c));
-        assertEquals(flash.getString(R.string.flash_light_off), text(flash.mDataBinding.d));
-        assertEquals(Color.parseColor("#A6B5D9"), flash.mDataBinding.d.getCurrentTextColor());
+        assertEquals(R.drawable.flash_light_off_bg, imageRes(flash.mDataBinding.ivTorch));
+        assertEquals(R.drawable.flash_switch_off, imageRes(flash.mDataBinding.btnClick));
+        assertEquals(flash.getString(R.string.flash_light_off), text(flash.mDataBinding.tvTorchState));
+        assertEquals(Color.parseColor("#A6B5D9"), flash.mDataBinding.tvTorchState.getCurrentTextColor());
     }
 
     // ---- J14 spirit level ----
@@ -270,48 +270,48 @@ public class ToolsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         GradienterActivity level = open(home.mDataBinding.tvHomeGradienter, GradienterActivity.class);
         // granted: the camera background starts at once, no permission button
-        assertTrue(level.mDataBinding.a.isOpened());
-        assertEquals(View.GONE, level.mDataBinding.e.getVisibility());
-        assertEquals(R.drawable.gradienter_level_line, imageRes(level.mDataBinding.d));
+        assertTrue(level.mDataBinding.cameraView.isOpened());
+        assertEquals(View.GONE, level.mDataBinding.btnPermission.getVisibility());
+        assertEquals(R.drawable.gradienter_level_line, imageRes(level.mDataBinding.ivLevelLine));
 
         lean(1.5f);
-        assertEquals(level.getString(R.string.gradienter_level), text(level.mDataBinding.f));
-        assertEquals(Color.BLUE, level.mDataBinding.f.getCurrentTextColor());
-        assertEquals(-1f, rotationTo(level.mDataBinding.d), 0f);
+        assertEquals(level.getString(R.string.gradienter_level), text(level.mDataBinding.tvLevel));
+        assertEquals(Color.BLUE, level.mDataBinding.tvLevel.getCurrentTextColor());
+        assertEquals(-1f, rotationTo(level.mDataBinding.ivLevelLine), 0f);
 
         lean(-1.6f); // whole degrees: -1, still level
-        assertEquals(Color.BLUE, level.mDataBinding.f.getCurrentTextColor());
+        assertEquals(Color.BLUE, level.mDataBinding.tvLevel.getCurrentTextColor());
 
         lean(-2.5f);
-        assertEquals(level.getString(R.string.gradienter_not_level), text(level.mDataBinding.f));
-        assertEquals(Color.RED, level.mDataBinding.f.getCurrentTextColor());
+        assertEquals(level.getString(R.string.gradienter_not_level), text(level.mDataBinding.tvLevel));
+        assertEquals(Color.RED, level.mDataBinding.tvLevel.getCurrentTextColor());
 
         lean(20.5f);
-        assertEquals(level.getString(R.string.gradienter_not_level), text(level.mDataBinding.f));
-        assertEquals(-20f, rotationTo(level.mDataBinding.d), 0f);
+        assertEquals(level.getString(R.string.gradienter_not_level), text(level.mDataBinding.tvLevel));
+        assertEquals(-20f, rotationTo(level.mDataBinding.ivLevelLine), 0f);
 
         lean(0f);
-        assertEquals(Color.BLUE, level.mDataBinding.f.getCurrentTextColor());
+        assertEquals(Color.BLUE, level.mDataBinding.tvLevel.getCurrentTextColor());
 
-        level.mDataBinding.c.performClick();
+        level.mDataBinding.ivGradienterBack.performClick();
         assertTrue(level.isFinishing());
     }
 
     @Test
     public void spiritLevelStartsTheCameraOnlyAfterThePermissionButton() {
         GradienterActivity level = open(home.mDataBinding.tvHomeGradienter, GradienterActivity.class);
-        assertFalse(level.mDataBinding.a.isOpened());
-        assertEquals(View.VISIBLE, level.mDataBinding.e.getVisibility());
+        assertFalse(level.mDataBinding.cameraView.isOpened());
+        assertEquals(View.VISIBLE, level.mDataBinding.btnPermission.getVisibility());
 
-        level.mDataBinding.e.performClick();
+        level.mDataBinding.btnPermission.performClick();
         answerCameraPrompt(level, false);
-        assertFalse(level.mDataBinding.a.isOpened());
-        assertEquals(View.VISIBLE, level.mDataBinding.e.getVisibility());
+        assertFalse(level.mDataBinding.cameraView.isOpened());
+        assertEquals(View.VISIBLE, level.mDataBinding.btnPermission.getVisibility());
 
-        level.mDataBinding.e.performClick();
+        level.mDataBinding.btnPermission.performClick();
         answerCameraPrompt(level, true);
-        assertTrue(level.mDataBinding.a.isOpened());
-        assertEquals(View.GONE, level.mDataBinding.e.getVisibility());
+        assertTrue(level.mDataBinding.cameraView.isOpened());
+        assertEquals(View.GONE, level.mDataBinding.btnPermission.getVisibility());
     }
 
     // ---- J15 magnifier ----
@@ -330,7 +330,7 @@ public class ToolsTest {
         magnifier.mDataBinding.zoomSeekBar.setProgress(0);
         assertEquals(0f, magnifier.mDataBinding.cameraView.getZoom(), 1e-6f);
 
-        magnifier.mDataBinding.previewImage.performClick();
+        magnifier.mDataBinding.ivMagnifierBack.performClick();
         assertTrue(magnifier.isFinishing());
     }
 
@@ -394,15 +394,15 @@ public class ToolsTest {
     private MeasureResultActivity measure(DiastimeterActivity d, float ground, float bottom, float top,
                                           int bottomText, int topText) {
         aim(ground);
-        d.mDataBinding.g.performClick();
+        d.mDataBinding.tvPre.performClick();
         assertEquals(d.getString(R.string.diastimeter_step_ground), text(d.mDataBinding.tvStep));
         assertEquals(View.GONE, d.mDataBinding.hintView.getVisibility());
         aim(bottom);
-        d.mDataBinding.c.performClick();
+        d.mDataBinding.ivMeasure.performClick();
         assertEquals(d.getString(bottomText), text(d.mDataBinding.tvStep));
         assertEquals(R.drawable.diastimeter_measure_ready, imageRes(d.mDataBinding.ivMeasure));
         aim(top);
-        d.mDataBinding.c.performClick();
+        d.mDataBinding.ivMeasure.performClick();
         assertEquals(d.getString(topText), text(d.mDataBinding.tvStep));
         assertEquals(R.drawable.diastimeter_measure_done, imageRes(d.mDataBinding.ivMeasure));
         return next(d, MeasureResultActivity.class);
@@ -412,12 +412,12 @@ public class ToolsTest {
     public void heightAndDistanceForBothTypes() {
         DiastimeterActivity d = open(home.mDataBinding.tvHomeDiastimeter, DiastimeterActivity.class);
         answerCameraPrompt(d, true);
-        assertTrue(d.mDataBinding.a.isOpened());
+        assertTrue(d.mDataBinding.cameraView.isOpened());
 
         // on the ground: foot 60° from straight down, top 10° above level; eye at 170 cm
-        d.mDataBinding.e.performClick();
-        assertEquals(Color.parseColor("#8FA5F8"), d.mDataBinding.e.getCurrentTextColor());
-        assertEquals(Color.WHITE, d.mDataBinding.f.getCurrentTextColor());
+        d.mDataBinding.tvInGround.performClick();
+        assertEquals(Color.parseColor("#8FA5F8"), d.mDataBinding.tvInGround.getCurrentTextColor());
+        assertEquals(Color.WHITE, d.mDataBinding.tvNotInGround.getCurrentTextColor());
         MeasureResultActivity r = measure(d, 60f, 60f, 100f,
                 R.string.diastimeter_step_bottom, R.string.diastimeter_step_top);
         assertEquals("100.00°", text(r.mDataBinding.tvAngleTop));
@@ -428,9 +428,9 @@ public class ToolsTest {
         assertTrue(r.isFinishing());
 
         // not on the ground: the ground below it at 70°, its foot at 80°, its top at 110°
-        d.mDataBinding.f.performClick();
-        assertEquals(Color.WHITE, d.mDataBinding.e.getCurrentTextColor());
-        assertEquals(Color.parseColor("#8FA5F8"), d.mDataBinding.f.getCurrentTextColor());
+        d.mDataBinding.tvNotInGround.performClick();
+        assertEquals(Color.WHITE, d.mDataBinding.tvInGround.getCurrentTextColor());
+        assertEquals(Color.parseColor("#8FA5F8"), d.mDataBinding.tvNotInGround.getCurrentTextColor());
         r = measure(d, 70f, 80f, 110f,
                 R.string.diastimeter_step_bottom_raised, R.string.diastimeter_step_top_raised);
         assertEquals("110.00°", text(r.mDataBinding.tvAngleTop));
@@ -438,7 +438,7 @@ public class ToolsTest {
         assertEquals("4.67m", text(r.mDataBinding.tvDistance)); // 170 tan 70°
         assertEquals("2.52m", text(r.mDataBinding.tvHeight));   // 467.1 (tan 20° + tan 10°)
 
-        d.mDataBinding.b.performClick();
+        d.mDataBinding.ivDiastimeterBack.performClick();
         assertTrue(d.isFinishing());
         // the measuring instrument, shared by the app, lets go of the screen that it reported to
         destroy(d);

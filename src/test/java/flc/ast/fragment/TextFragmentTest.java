@@ -29,7 +29,7 @@ public class TextFragmentTest {
         TextFragment tab = TextJobs.openTextTab(home);
         String[] lines = home[0].getResources().getStringArray(R.array.daily_text_list);
         assertTrue(lines.length >= 10);
-        String shown = tab.mDataBinding.i.getText().toString();
+        String shown = tab.mDataBinding.tvTextLine.getText().toString();
         List<String> firstTen = Arrays.asList(lines).subList(0, 10);
         assertTrue(shown, firstTen.contains(shown));
 

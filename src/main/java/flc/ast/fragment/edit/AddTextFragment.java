@@ -96,25 +96,25 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.ivApply.setOnClickListener(this);
         oldPosition = 0;
         imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The sticker view belongs to the activity and is shared with it; this fragment only
         // toggles it and edits its text.
         mTextStickerView = mImgEditActivity.mTextStickerView;
-        mTextStickerView.setEditText(mDataBinding.a);
+        mTextStickerView.setEditText(mDataBinding.etText);
         // This configured manager is never attached; the RecyclerView receives the new horizontal
         // manager on the next line instead.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mImgEditActivity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new TextColorAdapter();
-        mDataBinding.d.setAdapter(colorAdapter);
+        mDataBinding.rvTextColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         // onShow runs during view setup because initView creates the sticker link it depends on.
         onShow();
-        mDataBinding.a.addTextChangedListener(new TextChangeWatcher(this));
+        mDataBinding.etText.addTextChangedListener(new TextChangeWatcher(this));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class AddTextFragment extends BaseEditFragment<FragmentAddTextBinding> {
         mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mTextStickerView.setVisibility(View.VISIBLE);
-        mDataBinding.a.clearFocus();
+        mDataBinding.etText.clearFocus();
     }
 
     @Override

@@ -45,12 +45,12 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
      * Resets both tabs to grey and hides their indicators and panels before one is highlighted.
      */
     private void clearSelection() {
-        mDataBinding.i.setTextColor(Color.parseColor("#969696"));
-        mDataBinding.k.setTextColor(Color.parseColor("#969696"));
-        mDataBinding.c.setVisibility(View.INVISIBLE);
-        mDataBinding.d.setVisibility(View.INVISIBLE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
+        mDataBinding.tvWhiten.setTextColor(Color.parseColor("#969696"));
+        mDataBinding.tvSmooth.setTextColor(Color.parseColor("#969696"));
+        mDataBinding.ivWhitenIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.ivSmoothIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.llWhiten.setVisibility(View.GONE);
+        mDataBinding.llSmooth.setVisibility(View.GONE);
     }
 
     /**
@@ -67,10 +67,10 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
      * current value.
      */
     private void doBeautyTask() {
-        int smooth = mDataBinding.h.getProgress();
-        int white = mDataBinding.g.getProgress();
-        mDataBinding.l.setText("" + smooth);
-        mDataBinding.j.setText("" + white);
+        int smooth = mDataBinding.sbSmooth.getProgress();
+        int white = mDataBinding.sbWhiten.getProgress();
+        mDataBinding.tvSmoothValue.setText("" + smooth);
+        mDataBinding.tvWhitenValue.setText("" + white);
         // The wait dialog is shown first and has to be closed by the task.
         showDialog(getString(R.string.processing));
         RxUtil.create(new BeautyTask(this, smooth, white));
@@ -90,12 +90,12 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
 
     @Override
     public void initView() {
-        mDataBinding.h.setOnSeekBarChangeListener(this);
-        mDataBinding.g.setOnSeekBarChangeListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.sbSmooth.setOnSeekBarChangeListener(this);
+        mDataBinding.sbWhiten.setOnSeekBarChangeListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
+        mDataBinding.ivApply.setOnClickListener(this);
+        mDataBinding.tvWhiten.setOnClickListener(this);
+        mDataBinding.tvSmooth.setOnClickListener(this);
     }
 
     @Override
@@ -114,15 +114,15 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
                 break;
             case R.id.tvWhiten:
                 clearSelection();
-                mDataBinding.i.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.c.setVisibility(View.VISIBLE);
-                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.tvWhiten.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivWhitenIndicator.setVisibility(View.VISIBLE);
+                mDataBinding.llWhiten.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvSmooth:
                 clearSelection();
-                mDataBinding.k.setTextColor(Color.parseColor("#000000"));
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvSmooth.setTextColor(Color.parseColor("#000000"));
+                mDataBinding.ivSmoothIndicator.setVisibility(View.VISIBLE);
+                mDataBinding.llSmooth.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -135,12 +135,12 @@ public class BeautyFragment extends BaseEditFragment<FragmentBeautyBinding> impl
         // captured again from the current main bitmap.
         mImgEditActivity.mode = INDEX;
         clearSelection();
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
-        mDataBinding.g.setProgress(0);
-        mDataBinding.h.setProgress(0);
-        mDataBinding.j.setText("0");
-        mDataBinding.l.setText("0");
+        mDataBinding.ivWhitenIndicator.setVisibility(View.VISIBLE);
+        mDataBinding.llWhiten.setVisibility(View.VISIBLE);
+        mDataBinding.sbWhiten.setProgress(0);
+        mDataBinding.sbSmooth.setProgress(0);
+        mDataBinding.tvWhitenValue.setText("0");
+        mDataBinding.tvSmoothValue.setText("0");
         // The snapshot is taken once here, so each task starts from this image and effects do not
         // pile up between slider releases.
         mImgBitmap = mImgEditActivity.getMainBit();
