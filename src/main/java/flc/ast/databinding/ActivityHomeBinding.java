@@ -34,7 +34,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
       TextView tvHomeLevel, TextView tvHomeMagnifier, TextView tvHomePicture, TextView tvHomeRuler,
       TextView tvHomeText) {
     // A local field count of 0 means nothing is observed.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.flHomeContainer = flHomeContainer;
     this.ivHomeSetting = ivHomeSetting;
     this.tvHomeCompass = tvHomeCompass;

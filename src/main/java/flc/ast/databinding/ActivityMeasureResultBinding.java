@@ -18,13 +18,13 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
     public final TextView tvDistance;
     public final TextView tvHeight;
 
-    public ActivityMeasureResultBinding(DataBindingComponent bindingComponent, View root, ImageView resultImage, TextView lengthText, TextView widthText, TextView areaText, TextView perimeterText) {
+    public ActivityMeasureResultBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, TextView tvAngleBottom, TextView tvAngleTop, TextView tvDistance, TextView tvHeight) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivBack = resultImage;
-        this.tvAngleBottom = lengthText;
-        this.tvAngleTop = widthText;
-        this.tvDistance = areaText;
-        this.tvHeight = perimeterText;
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.tvAngleBottom = tvAngleBottom;
+        this.tvAngleTop = tvAngleTop;
+        this.tvDistance = tvDistance;
+        this.tvHeight = tvHeight;
     }
 }

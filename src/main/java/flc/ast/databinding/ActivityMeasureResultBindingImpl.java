@@ -28,8 +28,8 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
      * The five views are forwarded positionally. Their order must match the superclass
      * constructor.
      */
-    public ActivityMeasureResultBindingImpl(DataBindingComponent bindingComponent, View root, ImageView resultImage, TextView lengthText, TextView widthText, TextView areaText, TextView perimeterText) {
-        super(bindingComponent, root, resultImage, lengthText, widthText, areaText, perimeterText);
+    public ActivityMeasureResultBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, TextView tvAngleBottom, TextView tvAngleTop, TextView tvDistance, TextView tvHeight) {
+        super(bindingComponent, root, ivBack, tvAngleBottom, tvAngleTop, tvDistance, tvHeight);
     }
 
     /**

@@ -20,13 +20,13 @@ public abstract class ActivityOriBinding extends ViewDataBinding {
     public final SubsamplingScaleImageView ssivPreview;
     public final TextView tvOriType;
 
-    public ActivityOriBinding(DataBindingComponent bindingComponent, View root, ImageView ivBackExport, ImageView ivSave, ImageView ivShare, SubsamplingScaleImageView ivShowContainer, TextView title) {
+    public ActivityOriBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivOriSave, ImageView ivOriType, SubsamplingScaleImageView ssivPreview, TextView tvOriType) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivBack = ivBackExport;
-        this.ivOriSave = ivSave;
-        this.ivOriType = ivShare;
-        this.ssivPreview = ivShowContainer;
-        this.tvOriType = title;
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.ivOriSave = ivOriSave;
+        this.ivOriType = ivOriType;
+        this.ssivPreview = ssivPreview;
+        this.tvOriType = tvOriType;
     }
 }

@@ -31,8 +31,8 @@ public class ActivityOriBindingImpl extends ActivityOriBinding {
 
     public long dirtyFlags;
 
-    public ActivityOriBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBackExport, ImageView ivSave, ImageView ivShare, SubsamplingScaleImageView ivShowContainer, TextView title) {
-        super(bindingComponent, root_, ivBackExport, ivSave, ivShare, ivShowContainer, title);
+    public ActivityOriBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, ImageView ivOriSave, ImageView ivOriType, SubsamplingScaleImageView ssivPreview, TextView tvOriType) {
+        super(bindingComponent, root_, ivBack, ivOriSave, ivOriType, ssivPreview, tvOriType);
     }
 
     @Override

@@ -23,15 +23,15 @@ public abstract class ActivityPatternTextBinding extends ViewDataBinding {
     public final StkTextView tvDraft;
     public final StkTextView tvSave;
 
-    public ActivityPatternTextBinding(DataBindingComponent bindingComponent, View root, EditText etContent, ImageView ivSave, ImageView ivBack, RecyclerView rvPatternTextColBg, RecyclerView rvPatternTextStyle, StkTextView tvPatternTextColBg, StkTextView tvPatternTextStyle) {
+    public ActivityPatternTextBinding(DataBindingComponent bindingComponent, View root, EditText etName, ImageView ivDrafts, ImageView ivBack, RecyclerView rvColor, RecyclerView rvStyle, StkTextView tvDraft, StkTextView tvSave) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.etName = etContent;
-        this.ivDrafts = ivSave;
+        super(bindingComponent, root, 0);
+        this.etName = etName;
+        this.ivDrafts = ivDrafts;
         this.ivBack = ivBack;
-        this.rvColor = rvPatternTextColBg;
-        this.rvStyle = rvPatternTextStyle;
-        this.tvDraft = tvPatternTextColBg;
-        this.tvSave = tvPatternTextStyle;
+        this.rvColor = rvColor;
+        this.rvStyle = rvStyle;
+        this.tvDraft = tvDraft;
+        this.tvSave = tvSave;
     }
 }

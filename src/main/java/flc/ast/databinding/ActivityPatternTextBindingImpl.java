@@ -34,8 +34,8 @@ public class ActivityPatternTextBindingImpl extends ActivityPatternTextBinding {
 
     public long dirtyFlags;
 
-    public ActivityPatternTextBindingImpl(DataBindingComponent bindingComponent, View root_, EditText etContent, ImageView ivSave, ImageView ivBack, RecyclerView rvPatternTextColBg, RecyclerView rvPatternTextStyle, StkTextView tvPatternTextColBg, StkTextView tvPatternTextStyle) {
-        super(bindingComponent, root_, etContent, ivSave, ivBack, rvPatternTextColBg, rvPatternTextStyle, tvPatternTextColBg, tvPatternTextStyle);
+    public ActivityPatternTextBindingImpl(DataBindingComponent bindingComponent, View root_, EditText etName, ImageView ivDrafts, ImageView ivBack, RecyclerView rvColor, RecyclerView rvStyle, StkTextView tvDraft, StkTextView tvSave) {
+        super(bindingComponent, root_, etName, ivDrafts, ivBack, rvColor, rvStyle, tvDraft, tvSave);
     }
 
     @Override

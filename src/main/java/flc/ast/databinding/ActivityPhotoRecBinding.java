@@ -19,13 +19,13 @@ public abstract class ActivityPhotoRecBinding extends ViewDataBinding {
     public final ImageView ivRecord;
     public final ImageView ivReversalLens;
 
-    public ActivityPhotoRecBinding(DataBindingComponent bindingComponent, View root, CameraView cameraview, ImageView ivBackPhotoRec, ImageView ivPhotoSwitch, ImageView ivPhotoRecord, ImageView ivPhotoAlbum) {
+    public ActivityPhotoRecBinding(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivBack, ImageView ivFlash, ImageView ivRecord, ImageView ivReversalLens) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.cameraView = cameraview;
-        this.ivBack = ivBackPhotoRec;
-        this.ivFlash = ivPhotoSwitch;
-        this.ivRecord = ivPhotoRecord;
-        this.ivReversalLens = ivPhotoAlbum;
+        super(bindingComponent, root, 0);
+        this.cameraView = cameraView;
+        this.ivBack = ivBack;
+        this.ivFlash = ivFlash;
+        this.ivRecord = ivRecord;
+        this.ivReversalLens = ivReversalLens;
     }
 }

@@ -25,8 +25,8 @@ public class ActivityPhotoRecBindingImpl extends ActivityPhotoRecBinding {
 
     public long dirtyFlags;
 
-    public ActivityPhotoRecBindingImpl(DataBindingComponent bindingComponent, View root_, CameraView cameraview, ImageView ivBackPhotoRec, ImageView ivPhotoSwitch, ImageView ivPhotoRecord, ImageView ivPhotoAlbum) {
-        super(bindingComponent, root_, cameraview, ivBackPhotoRec, ivPhotoSwitch, ivPhotoRecord, ivPhotoAlbum);
+    public ActivityPhotoRecBindingImpl(DataBindingComponent bindingComponent, View root_, CameraView cameraView, ImageView ivBack, ImageView ivFlash, ImageView ivRecord, ImageView ivReversalLens) {
+        super(bindingComponent, root_, cameraView, ivBack, ivFlash, ivRecord, ivReversalLens);
     }
 
     /**

@@ -41,27 +41,27 @@ public abstract class ActivityPicEditBinding extends ViewDataBinding {
     public final TextView tvRemoveBg;
     public final TextStickerView textStickerPanel;
 
-    public ActivityPicEditBinding(DataBindingComponent bindingComponent, View root, CropImageView caiv, FrameLayout flRoot, ImageViewTouch civMainSource, ImageView ivMainBack, ImageView ivMainSave, MosaicPaintView mPaintView, RotateImageView rivRotate, StickerView stickerView, HorizontalScrollView hsvChangeContainer, TextView tvZoom, TextView tvFrame, TextView tvMosaic, TextView tvCut, TextView tvText, TextView tvFilter, TextView tvScreenshot, TextView tvSticker, TextView tvExtra, TextStickerView textStickerView) {
+    public ActivityPicEditBinding(DataBindingComponent bindingComponent, View root, CropImageView cropPanel, FrameLayout editLayout, ImageViewTouch mainImage, ImageView ivBack, ImageView ivSave, MosaicPaintView mosaicPanel, RotateImageView rotatePanel, StickerView stickerPanel, HorizontalScrollView funcLayout, TextView tvBeauty, TextView tvColorTune, TextView tvMosaic, TextView tvCrop, TextView tvAddText, TextView tvFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextStickerView textStickerPanel) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.cropPanel = caiv;
-        this.editLayout = flRoot;
-        this.mainImage = civMainSource;
-        this.ivBack = ivMainBack;
-        this.ivSave = ivMainSave;
-        this.mosaicPanel = mPaintView;
-        this.rotatePanel = rivRotate;
-        this.stickerPanel = stickerView;
-        this.funcLayout = hsvChangeContainer;
-        this.tvBeauty = tvZoom;
-        this.tvColorTune = tvFrame;
+        super(bindingComponent, root, 0);
+        this.cropPanel = cropPanel;
+        this.editLayout = editLayout;
+        this.mainImage = mainImage;
+        this.ivBack = ivBack;
+        this.ivSave = ivSave;
+        this.mosaicPanel = mosaicPanel;
+        this.rotatePanel = rotatePanel;
+        this.stickerPanel = stickerPanel;
+        this.funcLayout = funcLayout;
+        this.tvBeauty = tvBeauty;
+        this.tvColorTune = tvColorTune;
         this.tvMosaic = tvMosaic;
-        this.tvCrop = tvCut;
-        this.tvAddText = tvText;
+        this.tvCrop = tvCrop;
+        this.tvAddText = tvAddText;
         this.tvFilter = tvFilter;
-        this.tvRotate = tvScreenshot;
-        this.tvBackGroupSticker = tvSticker;
-        this.tvRemoveBg = tvExtra;
-        this.textStickerPanel = textStickerView;
+        this.tvRotate = tvRotate;
+        this.tvBackGroupSticker = tvBackGroupSticker;
+        this.tvRemoveBg = tvRemoveBg;
+        this.textStickerPanel = textStickerPanel;
     }
 }

@@ -53,8 +53,8 @@ public class ActivityPicEditBindingImpl extends ActivityPicEditBinding {
 
     public long dirtyFlags;
 
-    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root_, CropImageView caiv, FrameLayout flRoot, ImageViewTouch civMainSource, ImageView ivMainBack, ImageView ivMainSave, MosaicPaintView mPaintView, RotateImageView rivRotate, StickerView stickerView, HorizontalScrollView hsvChangeContainer, TextView tvZoom, TextView tvFrame, TextView tvMosaic, TextView tvCut, TextView tvText, TextView tvFilter, TextView tvScreenshot, TextView tvSticker, TextView tvExtra, TextStickerView textStickerView) {
-        super(bindingComponent, root_, caiv, flRoot, civMainSource, ivMainBack, ivMainSave, mPaintView, rivRotate, stickerView, hsvChangeContainer, tvZoom, tvFrame, tvMosaic, tvCut, tvText, tvFilter, tvScreenshot, tvSticker, tvExtra, textStickerView);
+    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root_, CropImageView cropPanel, FrameLayout editLayout, ImageViewTouch mainImage, ImageView ivBack, ImageView ivSave, MosaicPaintView mosaicPanel, RotateImageView rotatePanel, StickerView stickerPanel, HorizontalScrollView funcLayout, TextView tvBeauty, TextView tvColorTune, TextView tvMosaic, TextView tvCrop, TextView tvAddText, TextView tvFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextStickerView textStickerPanel) {
+        super(bindingComponent, root_, cropPanel, editLayout, mainImage, ivBack, ivSave, mosaicPanel, rotatePanel, stickerPanel, funcLayout, tvBeauty, tvColorTune, tvMosaic, tvCrop, tvAddText, tvFilter, tvRotate, tvBackGroupSticker, tvRemoveBg, textStickerPanel);
     }
 
     @Override

@@ -28,20 +28,20 @@ public abstract class ActivityPictureMagnifyBinding extends ViewDataBinding {
     public final TextView tvMagnify;
     public final TextView tvOcr;
 
-    public ActivityPictureMagnifyBinding(DataBindingComponent bindingComponent, View root, ImageView ivBackChooseClick, ImageView ivChosenClick, LinearLayout llContrastContainer, LinearLayout llFilterSelector, LinearLayout llFilterSettings, RecyclerView rcvTiles, SeekBar sbContrastSeekBar, SeekBar sbExifBrightness, TextView tvContrastProgress, TextView tvContrastTitle, TextView tvExifTitle, TextView tvFilterTitle) {
+    public ActivityPictureMagnifyBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivImage, LinearLayout llFilter, LinearLayout llLight, LinearLayout llMagnify, RecyclerView rvFilter, SeekBar sbLight, SeekBar sbMagnify, TextView tvFilter, TextView tvLight, TextView tvMagnify, TextView tvOcr) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivBack = ivBackChooseClick;
-        this.ivImage = ivChosenClick;
-        this.llFilter = llContrastContainer;
-        this.llLight = llFilterSelector;
-        this.llMagnify = llFilterSettings;
-        this.rvFilter = rcvTiles;
-        this.sbLight = sbContrastSeekBar;
-        this.sbMagnify = sbExifBrightness;
-        this.tvFilter = tvContrastProgress;
-        this.tvLight = tvContrastTitle;
-        this.tvMagnify = tvExifTitle;
-        this.tvOcr = tvFilterTitle;
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.ivImage = ivImage;
+        this.llFilter = llFilter;
+        this.llLight = llLight;
+        this.llMagnify = llMagnify;
+        this.rvFilter = rvFilter;
+        this.sbLight = sbLight;
+        this.sbMagnify = sbMagnify;
+        this.tvFilter = tvFilter;
+        this.tvLight = tvLight;
+        this.tvMagnify = tvMagnify;
+        this.tvOcr = tvOcr;
     }
 }

@@ -38,8 +38,8 @@ public class ActivityPictureMagnifyBindingImpl extends ActivityPictureMagnifyBin
 
     public long dirtyFlags;
 
-    public ActivityPictureMagnifyBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBackChooseClick, ImageView ivChosenClick, LinearLayout llContrastContainer, LinearLayout llFilterSelector, LinearLayout llFilterSettings, RecyclerView rcvTiles, SeekBar sbContrastSeekBar, SeekBar sbExifBrightness, TextView tvContrastProgress, TextView tvContrastTitle, TextView tvExifTitle, TextView tvFilterTitle) {
-        super(bindingComponent, root_, ivBackChooseClick, ivChosenClick, llContrastContainer, llFilterSelector, llFilterSettings, rcvTiles, sbContrastSeekBar, sbExifBrightness, tvContrastProgress, tvContrastTitle, tvExifTitle, tvFilterTitle);
+    public ActivityPictureMagnifyBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, ImageView ivImage, LinearLayout llFilter, LinearLayout llLight, LinearLayout llMagnify, RecyclerView rvFilter, SeekBar sbLight, SeekBar sbMagnify, TextView tvFilter, TextView tvLight, TextView tvMagnify, TextView tvOcr) {
+        super(bindingComponent, root_, ivBack, ivImage, llFilter, llLight, llMagnify, rvFilter, sbLight, sbMagnify, tvFilter, tvLight, tvMagnify, tvOcr);
     }
 
     @Override

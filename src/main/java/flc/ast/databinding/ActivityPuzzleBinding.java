@@ -21,13 +21,13 @@ public abstract class ActivityPuzzleBinding extends ViewDataBinding {
     public final RecyclerView rvPuzzleLayout;
     public final TextView tvTitle;
 
-    public ActivityPuzzleBinding(DataBindingComponent bindingComponent, View root, ImageView ivMainTitle, ImageView ivMainSave, PuzzleView pvMainImg, RecyclerView rvMainModel, TextView tvMainTitle) {
+    public ActivityPuzzleBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivSave, PuzzleView puzzleView, RecyclerView rvPuzzleLayout, TextView tvTitle) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivBack = ivMainTitle;
-        this.ivSave = ivMainSave;
-        this.puzzleView = pvMainImg;
-        this.rvPuzzleLayout = rvMainModel;
-        this.tvTitle = tvMainTitle;
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.ivSave = ivSave;
+        this.puzzleView = puzzleView;
+        this.rvPuzzleLayout = rvPuzzleLayout;
+        this.tvTitle = tvTitle;
     }
 }

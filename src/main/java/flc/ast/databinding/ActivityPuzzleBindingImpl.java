@@ -29,8 +29,8 @@ public class ActivityPuzzleBindingImpl extends ActivityPuzzleBinding {
 
     public long dirtyFlags;
 
-    public ActivityPuzzleBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivMainTitle, ImageView ivMainSave, PuzzleView pvMainImg, RecyclerView rvMainModel, TextView tvMainTitle) {
-        super(bindingComponent, root_, ivMainTitle, ivMainSave, pvMainImg, rvMainModel, tvMainTitle);
+    public ActivityPuzzleBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, ImageView ivSave, PuzzleView puzzleView, RecyclerView rvPuzzleLayout, TextView tvTitle) {
+        super(bindingComponent, root_, ivBack, ivSave, puzzleView, rvPuzzleLayout, tvTitle);
     }
 
     @Override

@@ -20,14 +20,14 @@ public abstract class ActivityRecResultBinding extends ViewDataBinding {
     public final TextView tvTextReduce;
     public final TextView tvTranslate;
 
-    public ActivityRecResultBinding(DataBindingComponent bindingComponent, View root, EditText etRecResultContainer, ImageView ivRecResultTitle, TextView tvRecResultConfirm, TextView tvRecResultCopy, TextView tvRecResultRetake, TextView tvRecResultSearch) {
+    public ActivityRecResultBinding(DataBindingComponent bindingComponent, View root, EditText tvResult, ImageView ivBack, TextView tvCopy, TextView tvTextAdd, TextView tvTextReduce, TextView tvTranslate) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.tvResult = etRecResultContainer;
-        this.ivBack = ivRecResultTitle;
-        this.tvCopy = tvRecResultConfirm;
-        this.tvTextAdd = tvRecResultCopy;
-        this.tvTextReduce = tvRecResultRetake;
-        this.tvTranslate = tvRecResultSearch;
+        super(bindingComponent, root, 0);
+        this.tvResult = tvResult;
+        this.ivBack = ivBack;
+        this.tvCopy = tvCopy;
+        this.tvTextAdd = tvTextAdd;
+        this.tvTextReduce = tvTextReduce;
+        this.tvTranslate = tvTranslate;
     }
 }

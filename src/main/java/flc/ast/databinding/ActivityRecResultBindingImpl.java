@@ -30,8 +30,8 @@ public class ActivityRecResultBindingImpl extends ActivityRecResultBinding {
 
     public long dirtyFlags;
 
-    public ActivityRecResultBindingImpl(DataBindingComponent bindingComponent, View root_, EditText etRecResultContainer, ImageView ivRecResultTitle, TextView tvRecResultConfirm, TextView tvRecResultCopy, TextView tvRecResultRetake, TextView tvRecResultSearch) {
-        super(bindingComponent, root_, etRecResultContainer, ivRecResultTitle, tvRecResultConfirm, tvRecResultCopy, tvRecResultRetake, tvRecResultSearch);
+    public ActivityRecResultBindingImpl(DataBindingComponent bindingComponent, View root_, EditText tvResult, ImageView ivBack, TextView tvCopy, TextView tvTextAdd, TextView tvTextReduce, TextView tvTranslate) {
+        super(bindingComponent, root_, tvResult, ivBack, tvCopy, tvTextAdd, tvTextReduce, tvTranslate);
     }
 
     /**

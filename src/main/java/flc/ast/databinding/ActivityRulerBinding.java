@@ -28,18 +28,18 @@ public abstract class ActivityRulerBinding extends ViewDataBinding {
     public final TextView tvOpenCamera;
     public final TextView tvDegree;
 
-    public ActivityRulerBinding(DataBindingComponent bindingComponent, View root, AngleView angleView, Button btnRulerInfo, CameraView cameraView, ImageView ivRulerBack, RelativeLayout rlRulerCm, RelativeLayout rlRulerDp, TextView tvRulerHorizontal, TextView tvRulerTitle, TextView tvRulerTitle2, TextView tvRulerVertical) {
+    public ActivityRulerBinding(DataBindingComponent bindingComponent, View root, AngleView angleView, Button tvCalibrate, CameraView cameraView, ImageView ivBack, RelativeLayout llRuler, RelativeLayout llLevel, TextView tvAngle, TextView tvTitle, TextView tvOpenCamera, TextView tvDegree) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.angleView = angleView;
-        this.tvCalibrate = btnRulerInfo;
+        this.tvCalibrate = tvCalibrate;
         this.cameraView = cameraView;
-        this.ivBack = ivRulerBack;
-        this.llRuler = rlRulerCm;
-        this.llLevel = rlRulerDp;
-        this.tvAngle = tvRulerHorizontal;
-        this.tvTitle = tvRulerTitle;
-        this.tvOpenCamera = tvRulerTitle2;
-        this.tvDegree = tvRulerVertical;
+        this.ivBack = ivBack;
+        this.llRuler = llRuler;
+        this.llLevel = llLevel;
+        this.tvAngle = tvAngle;
+        this.tvTitle = tvTitle;
+        this.tvOpenCamera = tvOpenCamera;
+        this.tvDegree = tvDegree;
     }
 }

@@ -37,8 +37,8 @@ public class ActivityRulerBindingImpl extends ActivityRulerBinding {
 
     public long dirtyFlags;
 
-    public ActivityRulerBindingImpl(DataBindingComponent bindingComponent, View root_, AngleView angleView, Button btnRulerInfo, CameraView cameraView, ImageView ivRulerBack, RelativeLayout rlRulerCm, RelativeLayout rlRulerDp, TextView tvRulerHorizontal, TextView tvRulerTitle, TextView tvRulerTitle2, TextView tvRulerVertical) {
-        super(bindingComponent, root_, angleView, btnRulerInfo, cameraView, ivRulerBack, rlRulerCm, rlRulerDp, tvRulerHorizontal, tvRulerTitle, tvRulerTitle2, tvRulerVertical);
+    public ActivityRulerBindingImpl(DataBindingComponent bindingComponent, View root_, AngleView angleView, Button tvCalibrate, CameraView cameraView, ImageView ivBack, RelativeLayout llRuler, RelativeLayout llLevel, TextView tvAngle, TextView tvTitle, TextView tvOpenCamera, TextView tvDegree) {
+        super(bindingComponent, root_, angleView, tvCalibrate, cameraView, ivBack, llRuler, llLevel, tvAngle, tvTitle, tvOpenCamera, tvDegree);
     }
 
     @Override

@@ -20,7 +20,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivSettingBack, TextView tvSettingVersion) {
     // A local field count of 0 means nothing is observed.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivSettingBack = ivSettingBack;
     this.tvSettingVersion = tvSettingVersion;
   }

@@ -21,13 +21,13 @@ public abstract class ActivityTranslateBinding extends ViewDataBinding {
     public final StkTextView tvLanguage;
     public final TextView tvResult;
 
-    public ActivityTranslateBinding(DataBindingComponent bindingComponent, View root, ImageView ivTranslateTitle, StkLinearLayout llTranslate, TextView tvTranslateSource, StkTextView tvTranslateTarget, TextView tvTranslateTitle) {
+    public ActivityTranslateBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, StkLinearLayout llLanguage, TextView etInput, StkTextView tvLanguage, TextView tvResult) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivBack = ivTranslateTitle;
-        this.llLanguage = llTranslate;
-        this.etInput = tvTranslateSource;
-        this.tvLanguage = tvTranslateTarget;
-        this.tvResult = tvTranslateTitle;
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.llLanguage = llLanguage;
+        this.etInput = etInput;
+        this.tvLanguage = tvLanguage;
+        this.tvResult = tvResult;
     }
 }

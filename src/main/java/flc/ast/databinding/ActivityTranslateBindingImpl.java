@@ -30,8 +30,8 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding {
 
     public long dirtyFlags;
 
-    public ActivityTranslateBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivTranslateTitle, StkLinearLayout llTranslate, TextView tvTranslateSource, StkTextView tvTranslateTarget, TextView tvTranslateTitle) {
-        super(bindingComponent, root_, ivTranslateTitle, llTranslate, tvTranslateSource, tvTranslateTarget, tvTranslateTitle);
+    public ActivityTranslateBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, StkLinearLayout llLanguage, TextView etInput, StkTextView tvLanguage, TextView tvResult) {
+        super(bindingComponent, root_, ivBack, llLanguage, etInput, tvLanguage, tvResult);
     }
 
     @Override

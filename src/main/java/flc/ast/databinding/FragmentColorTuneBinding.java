@@ -29,23 +29,23 @@ public abstract class FragmentColorTuneBinding extends ViewDataBinding {
     public final TextView contrastTab;
     public final TextView saturationTab;
 
-    public FragmentColorTuneBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBase, ImageView ivCancel, ImageView ivSave, ImageView ivShowWatermarkBg, LinearLayout llAdjust, LinearLayout llApply, LinearLayout llControl, SeekBar sbBaoHe, SeekBar sbBr, SeekBar sbBrightness, TextView tvBaoHe, TextView tvBh, TextView tvBr, TextView tvBrightness, TextView tvCt) {
+    public FragmentColorTuneBinding(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView brightnessIndicator, ImageView ivCancel, ImageView contrastIndicator, ImageView saturationIndicator, LinearLayout brightnessPanel, LinearLayout contrastPanel, LinearLayout saturationPanel, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView brightnessTab, TextView tvColorTuneSpare1, TextView contrastTab, TextView tvColorTuneSpare2, TextView saturationTab) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
-        this.ivConfirm = ivApply;
-        this.brightnessIndicator = ivBase;
+        super(bindingComponent, root, 0);
+        this.ivConfirm = ivConfirm;
+        this.brightnessIndicator = brightnessIndicator;
         this.ivCancel = ivCancel;
-        this.contrastIndicator = ivSave;
-        this.saturationIndicator = ivShowWatermarkBg;
-        this.brightnessPanel = llAdjust;
-        this.contrastPanel = llApply;
-        this.saturationPanel = llControl;
-        this.sbBrightness = sbBaoHe;
-        this.sbContrast = sbBr;
-        this.sbSaturation = sbBrightness;
-        this.brightnessTab = tvBaoHe;
-        this.contrastTab = tvBr;
-        this.saturationTab = tvCt;
-        // Nothing reads tvBh or tvBrightness.
+        this.contrastIndicator = contrastIndicator;
+        this.saturationIndicator = saturationIndicator;
+        this.brightnessPanel = brightnessPanel;
+        this.contrastPanel = contrastPanel;
+        this.saturationPanel = saturationPanel;
+        this.sbBrightness = sbBrightness;
+        this.sbContrast = sbContrast;
+        this.sbSaturation = sbSaturation;
+        this.brightnessTab = brightnessTab;
+        this.contrastTab = contrastTab;
+        this.saturationTab = saturationTab;
+        // Nothing reads tvColorTuneSpare1 or tvColorTuneSpare2.
     }
 }

@@ -43,10 +43,10 @@ public class FragmentColorTuneBindingImpl extends FragmentColorTuneBinding {
         viewIdIndexes.put(2131298091, 17);
     }
 
-    public FragmentColorTuneBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBase, ImageView ivCancel, ImageView ivSave, ImageView ivShowWatermarkBg, LinearLayout llAdjust, LinearLayout llApply, LinearLayout llControl, SeekBar sbBaoHe, SeekBar sbBr, SeekBar sbBrightness, TextView tvBaoHe, TextView tvBh, TextView tvBr, TextView tvBrightness, TextView tvCt) {
+    public FragmentColorTuneBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView brightnessIndicator, ImageView ivCancel, ImageView contrastIndicator, ImageView saturationIndicator, LinearLayout brightnessPanel, LinearLayout contrastPanel, LinearLayout saturationPanel, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView brightnessTab, TextView tvColorTuneSpare1, TextView contrastTab, TextView tvColorTuneSpare2, TextView saturationTab) {
         // Arguments are forwarded by position, so reordering them would put each view into the
         // wrong parent field.
-        super(bindingComponent, root, ivApply, ivBase, ivCancel, ivSave, ivShowWatermarkBg, llAdjust, llApply, llControl, sbBaoHe, sbBr, sbBrightness, tvBaoHe, tvBh, tvBr, tvBrightness, tvCt);
+        super(bindingComponent, root, ivConfirm, brightnessIndicator, ivCancel, contrastIndicator, saturationIndicator, brightnessPanel, contrastPanel, saturationPanel, sbBrightness, sbContrast, sbSaturation, brightnessTab, tvColorTuneSpare1, contrastTab, tvColorTuneSpare2, saturationTab);
     }
 
     @Override

@@ -14,12 +14,12 @@ public abstract class FragmentCropBinding extends ViewDataBinding {
     public final ImageView ivCancel;
     public final RecyclerView rvCrop;
 
-    public FragmentCropBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
+    public FragmentCropBinding(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView ivCancel, RecyclerView rvCrop) {
         // The third argument is the local field count. 0 means no observable fields are tracked,
         // matching onFieldChange always returning false in the subclass.
-        super((Object) bindingComponent, root, 0);
-        this.ivConfirm = firstImage;
-        this.ivCancel = secondImage;
-        this.rvCrop = recyclerView;
+        super(bindingComponent, root, 0);
+        this.ivConfirm = ivConfirm;
+        this.ivCancel = ivCancel;
+        this.rvCrop = rvCrop;
     }
 }

@@ -24,11 +24,11 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
     }
 
     /**
-     * Forwarded by position: ivApply becomes firstImage, ivCancel becomes secondImage and rvCrop
-     * becomes recyclerView. Swapping arguments swaps those fields.
+     * Forwarded by position: ivApply becomes ivConfirm, ivCancel becomes ivCancel and rvCrop
+     * becomes rvCrop. Swapping arguments swaps those fields.
      */
-    public FragmentCropBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, RecyclerView rvCrop) {
-        super(bindingComponent, root, ivApply, ivCancel, rvCrop);
+    public FragmentCropBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView ivCancel, RecyclerView rvCrop) {
+        super(bindingComponent, root, ivConfirm, ivCancel, rvCrop);
     }
 
     @Override

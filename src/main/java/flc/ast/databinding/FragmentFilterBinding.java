@@ -18,11 +18,11 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
     public final ImageView ivCancel;
     public final StkRecycleView rvFilter;
 
-    public FragmentFilterBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, StkRecycleView recyclerView) {
+    public FragmentFilterBinding(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView ivCancel, StkRecycleView rvFilter) {
         // 0 is the local field count, so this binding registers no observable-field listeners.
-        super((Object) bindingComponent, root, 0);
-        this.ivConfirm = firstImage;
-        this.ivCancel = secondImage;
-        this.rvFilter = recyclerView;
+        super(bindingComponent, root, 0);
+        this.ivConfirm = ivConfirm;
+        this.ivCancel = ivCancel;
+        this.rvFilter = rvFilter;
     }
 }

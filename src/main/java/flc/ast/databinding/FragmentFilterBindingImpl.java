@@ -20,10 +20,10 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         viewIdIndexes.put(2131297792, 3);
     }
 
-    public FragmentFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, StkRecycleView rvFilter) {
-        // ivApply fills firstImage, ivCancel fills secondImage and rvFilter fills recyclerView.
+    public FragmentFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView ivCancel, StkRecycleView rvFilter) {
+        // ivApply fills ivConfirm, ivCancel fills ivCancel and rvPictureFilter fills rvFilter.
         // The order of arguments decides which view lands in which field.
-        super(bindingComponent, root, ivApply, ivCancel, rvFilter);
+        super(bindingComponent, root, ivConfirm, ivCancel, rvFilter);
     }
 
     @Override

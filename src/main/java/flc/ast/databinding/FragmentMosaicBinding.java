@@ -22,14 +22,14 @@ public abstract class FragmentMosaicBinding extends ViewDataBinding {
 
     /**
      * The seek bar comes last. The subclass passes ivApply, ivCancel, rvMosaic and sbMosaic into
-     * firstImage, secondImage, recyclerView and seekBar, in that order.
+     * ivApply, ivCancel, rvMosaic and sbPaintWidth, in that order.
      */
-    public FragmentMosaicBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView, SeekBar seekBar) {
-        super((Object) bindingComponent, root, 0);
-        this.ivApply = firstImage;
-        this.ivCancel = secondImage;
-        this.rvMosaic = recyclerView;
-        this.sbPaintWidth = seekBar;
+    public FragmentMosaicBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, RecyclerView rvMosaic, SeekBar sbPaintWidth) {
+        super(bindingComponent, root, 0);
+        this.ivApply = ivApply;
+        this.ivCancel = ivCancel;
+        this.rvMosaic = rvMosaic;
+        this.sbPaintWidth = sbPaintWidth;
         // The title is bound by the layout but has no constructor parameter.
         this.tvTitle = root.findViewById(R.id.tvMosaicTitle);
     }

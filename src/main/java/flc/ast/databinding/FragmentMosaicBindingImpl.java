@@ -26,8 +26,8 @@ public class FragmentMosaicBindingImpl extends FragmentMosaicBinding {
         viewIdIndexes.put(2131297790, 5);
     }
 
-    public FragmentMosaicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, RecyclerView rvMosaic, SeekBar sbMosaic) {
-        super(bindingComponent, root, ivApply, ivCancel, rvMosaic, sbMosaic);
+    public FragmentMosaicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, RecyclerView rvMosaic, SeekBar sbPaintWidth) {
+        super(bindingComponent, root, ivApply, ivCancel, rvMosaic, sbPaintWidth);
     }
 
     @Override

@@ -19,13 +19,13 @@ public abstract class FragmentRepairBinding extends ViewDataBinding {
     public final LinearLayout llRepair;
     public final TextView tvRepair;
 
-    public FragmentRepairBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivShowKeepBg, LinearLayout llBottom, TextView tvTitle) {
+    public FragmentRepairBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, ImageView ivRepair, LinearLayout llRepair, TextView tvRepair) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivApply = ivApply;
-        this.ivBack = ivCancel;
-        this.ivRepair = ivShowKeepBg;
-        this.llRepair = llBottom;
-        this.tvRepair = tvTitle;
+        this.ivBack = ivBack;
+        this.ivRepair = ivRepair;
+        this.llRepair = llRepair;
+        this.tvRepair = tvRepair;
     }
 }

@@ -27,11 +27,11 @@ public class FragmentRepairBindingImpl extends FragmentRepairBinding {
     }
 
     /**
-     * Forwards ivApply, ivCancel, ivShowKeepBg, llBottom and tvTitle unchanged and in order; the
+     * Forwards ivApply, ivBack, ivRepair, llRepair and tvRepair unchanged and in order; the
      * parent decides where each one lands.
      */
-    public FragmentRepairBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivShowKeepBg, LinearLayout llBottom, TextView tvTitle) {
-        super(bindingComponent, root, ivApply, ivCancel, ivShowKeepBg, llBottom, tvTitle);
+    public FragmentRepairBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, ImageView ivRepair, LinearLayout llRepair, TextView tvRepair) {
+        super(bindingComponent, root, ivApply, ivBack, ivRepair, llRepair, tvRepair);
     }
 
     @Override

@@ -26,20 +26,20 @@ public abstract class FragmentRotateBinding extends ViewDataBinding {
     public final TextView llRotateRight;
     public final TextView tvFlip;
 
-    public FragmentRotateBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivHorizontal, ImageView ivLeftRotate, LinearLayout llApply, LinearLayout llHorizontalMirror, LinearLayout llRightRotation, LinearLayout llVerticalMirror, TextView tvHorizontal, TextView tvLeftRotate, TextView tvRightRotate, TextView tvVertical) {
+    public FragmentRotateBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, ImageView ivRotateIndicator, ImageView ivFlipIndicator, LinearLayout llFlip, LinearLayout llFlipHorizontal, LinearLayout llRotate, LinearLayout llFlipVertical, TextView tvRotate, TextView llRotateLeft, TextView llRotateRight, TextView tvFlip) {
         // A local field count of 0: nothing in this binding is observed.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivApply = ivApply;
-        this.ivBack = ivCancel;
-        this.ivRotateIndicator = ivHorizontal;
-        this.ivFlipIndicator = ivLeftRotate;
-        this.llFlip = llApply;
-        this.llFlipHorizontal = llHorizontalMirror;
-        this.llRotate = llRightRotation;
-        this.llFlipVertical = llVerticalMirror;
-        this.tvRotate = tvHorizontal;
-        this.llRotateLeft = tvLeftRotate;
-        this.llRotateRight = tvRightRotate;
-        this.tvFlip = tvVertical;
+        this.ivBack = ivBack;
+        this.ivRotateIndicator = ivRotateIndicator;
+        this.ivFlipIndicator = ivFlipIndicator;
+        this.llFlip = llFlip;
+        this.llFlipHorizontal = llFlipHorizontal;
+        this.llRotate = llRotate;
+        this.llFlipVertical = llFlipVertical;
+        this.tvRotate = tvRotate;
+        this.llRotateLeft = llRotateLeft;
+        this.llRotateRight = llRotateRight;
+        this.tvFlip = tvFlip;
     }
 }

@@ -41,8 +41,8 @@ public class FragmentRotateBindingImpl extends FragmentRotateBinding {
      * Arguments go to the parent strictly by position. Swapping two of the same type still
      * compiles but binds the wrong view.
      */
-    public FragmentRotateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivHorizontal, ImageView ivLeftRotate, LinearLayout llApply, LinearLayout llHorizontalMirror, LinearLayout llRightRotation, LinearLayout llVerticalMirror, TextView tvHorizontal, TextView tvLeftRotate, TextView tvRightRotate, TextView tvVertical) {
-        super(bindingComponent, root, ivApply, ivCancel, ivHorizontal, ivLeftRotate, llApply, llHorizontalMirror, llRightRotation, llVerticalMirror, tvHorizontal, tvLeftRotate, tvRightRotate, tvVertical);
+    public FragmentRotateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, ImageView ivRotateIndicator, ImageView ivFlipIndicator, LinearLayout llFlip, LinearLayout llFlipHorizontal, LinearLayout llRotate, LinearLayout llFlipVertical, TextView tvRotate, TextView llRotateLeft, TextView llRotateRight, TextView tvFlip) {
+        super(bindingComponent, root, ivApply, ivBack, ivRotateIndicator, ivFlipIndicator, llFlip, llFlipHorizontal, llRotate, llFlipVertical, tvRotate, llRotateLeft, llRotateRight, tvFlip);
     }
 
     @Override

@@ -15,13 +15,13 @@ public abstract class FragmentStickerBinding extends ViewDataBinding {
     public final RecyclerView rvSticker;
 
     /**
-     * The subclass passes ivApply, ivCancel and rvSticker here, so firstImage, secondImage and
-     * recyclerView receive those views in that order.
+     * The subclass passes ivApply, ivCancel and rvSticker here, so ivApply, ivBack and
+     * rvSticker receive those views in that order.
      */
-    public FragmentStickerBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, RecyclerView recyclerView) {
-        super((Object) bindingComponent, root, 0);
-        this.ivApply = firstImage;
-        this.ivBack = secondImage;
-        this.rvSticker = recyclerView;
+    public FragmentStickerBinding(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, RecyclerView rvSticker) {
+        super(bindingComponent, root, 0);
+        this.ivApply = ivApply;
+        this.ivBack = ivBack;
+        this.rvSticker = rvSticker;
     }
 }

@@ -23,8 +23,8 @@ public class FragmentStickerBindingImpl extends FragmentStickerBinding {
         viewIdIndexes.put(2131297807, 3);
     }
 
-    public FragmentStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, RecyclerView rvSticker) {
-        super(bindingComponent, root, ivApply, ivCancel, rvSticker);
+    public FragmentStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, RecyclerView rvSticker) {
+        super(bindingComponent, root, ivApply, ivBack, rvSticker);
     }
 
     @Override
