@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityCompassBindingImpl extends ActivityCompassBinding {
 
     /**
@@ -17,10 +19,10 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296744, 1);
-        sViewsWithIds.put(2131296745, 2);
-        sViewsWithIds.put(2131298014, 3);
-        sViewsWithIds.put(2131298013, 4);
+        sViewsWithIds.put(R.id.ivCompassBack, 1);
+        sViewsWithIds.put(R.id.ivCompassDial, 2);
+        sViewsWithIds.put(R.id.tvCompassDegree, 3);
+        sViewsWithIds.put(R.id.tvCompassDirection, 4);
     }
 
     public ActivityCompassBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivCompassBack, ImageView ivCompassDial, TextView tvCompassDirection, TextView tvCompassDegree) {

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 public class ActivityDiastimeterBindingImpl extends ActivityDiastimeterBinding {
 
     /**
@@ -19,14 +21,14 @@ public class ActivityDiastimeterBindingImpl extends ActivityDiastimeterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296408, 1);
-        sViewsWithIds.put(2131296751, 2);
-        sViewsWithIds.put(2131298027, 3);
-        sViewsWithIds.put(2131298028, 4);
-        sViewsWithIds.put(2131298074, 5);
-        sViewsWithIds.put(2131296753, 6);
-        sViewsWithIds.put(2131298026, 7);
-        sViewsWithIds.put(2131296752, 8);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.ivDiastimeterBack, 2);
+        sViewsWithIds.put(R.id.tvNotInGround, 3);
+        sViewsWithIds.put(R.id.tvInGround, 4);
+        sViewsWithIds.put(R.id.tvPre, 5);
+        sViewsWithIds.put(R.id.hintView, 6);
+        sViewsWithIds.put(R.id.tvStep, 7);
+        sViewsWithIds.put(R.id.ivMeasure, 8);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class ActivityDraftsBindingImpl extends ActivityDraftsBinding {
 
     /**
@@ -19,10 +21,10 @@ public class ActivityDraftsBindingImpl extends ActivityDraftsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296759, 1);
-        sViewsWithIds.put(2131296740, 2);
-        sViewsWithIds.put(2131297788, 3);
-        sViewsWithIds.put(2131298029, 4);
+        sViewsWithIds.put(R.id.ivDraftsBack, 1);
+        sViewsWithIds.put(R.id.iv_draft_clear, 2);
+        sViewsWithIds.put(R.id.rvDrafts, 3);
+        sViewsWithIds.put(R.id.tvDraftsEmpty, 4);
     }
 
     public ActivityDraftsBindingImpl(DataBindingComponent bindingComponent, View root, TextView ivDraftClear, ImageView ivDraftsBack, StkRecycleView rvDrafts, TextView tvDraftsEmpty) {

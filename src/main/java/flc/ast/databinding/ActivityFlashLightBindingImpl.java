@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityFlashLightBindingImpl extends ActivityFlashLightBinding {
 
     /**
@@ -16,10 +18,10 @@ public class ActivityFlashLightBindingImpl extends ActivityFlashLightBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296762, 1);
-        sViewsWithIds.put(2131298033, 2);
-        sViewsWithIds.put(2131296763, 3);
-        sViewsWithIds.put(2131296764, 4);
+        sViewsWithIds.put(R.id.ivFlashBack, 1);
+        sViewsWithIds.put(R.id.tvTorchState, 2);
+        sViewsWithIds.put(R.id.ivTorch, 3);
+        sViewsWithIds.put(R.id.btn_click, 4);
     }
 
     public ActivityFlashLightBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFlashBack, ImageView ivTorch, ImageView btnClick, TextView tvTorchState) {

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 public class ActivityGradienterBindingImpl extends ActivityGradienterBinding {
 
     /**
@@ -19,12 +21,12 @@ public class ActivityGradienterBindingImpl extends ActivityGradienterBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296408, 1);
-        sViewsWithIds.put(2131296766, 2);
-        sViewsWithIds.put(2131296824, 3);
-        sViewsWithIds.put(2131298105, 4);
-        sViewsWithIds.put(2131298038, 5);
-        sViewsWithIds.put(2131296755, 6);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.ivGradienterBack, 2);
+        sViewsWithIds.put(R.id.ivLevelLine, 3);
+        sViewsWithIds.put(R.id.tvLevel, 4);
+        sViewsWithIds.put(R.id.btnPermission, 5);
+        sViewsWithIds.put(R.id.ivBubble, 6);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
 
     /**
@@ -19,9 +21,9 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296408, 1);
-        sViewsWithIds.put(2131296770, 2);
-        sViewsWithIds.put(2131297813, 3);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.ivMagnifierBack, 2);
+        sViewsWithIds.put(R.id.sbZoom, 3);
     }
 
     /**

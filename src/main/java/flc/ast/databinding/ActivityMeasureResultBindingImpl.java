@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBinding {
 
     /**
@@ -17,11 +19,11 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296773, 1);
-        sViewsWithIds.put(2131298052, 2);
-        sViewsWithIds.put(2131298053, 3);
-        sViewsWithIds.put(2131298054, 4);
-        sViewsWithIds.put(2131298055, 5);
+        sViewsWithIds.put(R.id.ivMeasureBack, 1);
+        sViewsWithIds.put(R.id.tvAngleBottom, 2);
+        sViewsWithIds.put(R.id.tvAngleTop, 3);
+        sViewsWithIds.put(R.id.tvDistance, 4);
+        sViewsWithIds.put(R.id.tvHeight, 5);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding {
 
     /**
@@ -19,11 +21,11 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296777, 1);
-        sViewsWithIds.put(2131297562, 2);
-        sViewsWithIds.put(2131298041, 3);
-        sViewsWithIds.put(2131297793, 4);
-        sViewsWithIds.put(2131298057, 5);
+        sViewsWithIds.put(R.id.ivAlbumBack, 1);
+        sViewsWithIds.put(R.id.llEmpty, 2);
+        sViewsWithIds.put(R.id.tvSelectCount, 3);
+        sViewsWithIds.put(R.id.rvAlbumList, 4);
+        sViewsWithIds.put(R.id.ivAlbumFinish, 5);
     }
 
     /**

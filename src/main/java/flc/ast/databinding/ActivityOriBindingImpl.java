@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
+import flc.ast.R;
+
 /**
  * Holds no variables or observable fields, so the dirty-flag methods below only track whether a
  * rebind is pending.
@@ -22,11 +24,11 @@ public class ActivityOriBindingImpl extends ActivityOriBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296778, 1);
-        viewIds.put(2131298060, 2);
-        viewIds.put(2131296780, 3);
-        viewIds.put(2131297671, 4);
-        viewIds.put(2131296779, 5);
+        viewIds.put(R.id.ivOriBack, 1);
+        viewIds.put(R.id.tvOriType, 2);
+        viewIds.put(R.id.ivReTV, 3);
+        viewIds.put(R.id.ssivPreview, 4);
+        viewIds.put(R.id.ivReIV, 5);
     }
 
     public long dirtyFlags;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 /**
  * No variables are bound, and dirtyFlags is the only state, so executeBindings just clears it.
  */
@@ -23,13 +25,13 @@ public class ActivityPatternTextBindingImpl extends ActivityPatternTextBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131296782, 1);
-        viewIds.put(2131296758, 2);
-        viewIds.put(2131296534, 3);
-        viewIds.put(2131297786, 4);
-        viewIds.put(2131297797, 5);
-        viewIds.put(2131298036, 6);
-        viewIds.put(2131298092, 7);
+        viewIds.put(R.id.ivBack, 1);
+        viewIds.put(R.id.ivUkDrafts, 2);
+        viewIds.put(R.id.etName, 3);
+        viewIds.put(R.id.rvColor, 4);
+        viewIds.put(R.id.rvStyle, 5);
+        viewIds.put(R.id.ivUkDraft, 6);
+        viewIds.put(R.id.ivUkSave, 7);
     }
 
     public long dirtyFlags;

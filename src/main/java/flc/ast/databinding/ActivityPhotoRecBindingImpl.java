@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
+
 public class ActivityPhotoRecBindingImpl extends ActivityPhotoRecBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -16,11 +18,11 @@ public class ActivityPhotoRecBindingImpl extends ActivityPhotoRecBinding {
     static {
         // Five keys mapped to indexes 1 to 5. get() on any other key returns 0, which no entry
         // uses.
-        viewIds.put(2131296408, 1);
-        viewIds.put(2131296785, 2);
-        viewIds.put(2131296761, 3);
-        viewIds.put(2131296803, 4);
-        viewIds.put(2131296818, 5);
+        viewIds.put(R.id.cameraView, 1);
+        viewIds.put(R.id.ivFlash, 2);
+        viewIds.put(R.id.ivPhotoRecBack, 3);
+        viewIds.put(R.id.ivRecord, 4);
+        viewIds.put(R.id.ivReversalLens, 5);
     }
 
     public long dirtyFlags;

@@ -17,6 +17,8 @@ import com.valtaza.imgedit.view.StickerView;
 import com.valtaza.imgedit.view.TextStickerView;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Holds no variables. The only state is dirtyFlags, which invalidateAll sets to 1 and
  * executeBindings clears to 0.
@@ -28,27 +30,27 @@ public class ActivityPicEditBindingImpl extends ActivityPicEditBinding {
     static {
         // Twenty-one keys, each mapped to its own index from 1 to 21. Lookups are binary searches
         // over the sorted keys, so the order of these put calls does not change any result.
-        viewIds.put(2131296787, 1);
-        viewIds.put(2131298064, 2);
-        viewIds.put(2131296788, 3);
-        viewIds.put(2131297766, 4);
-        viewIds.put(2131296721, 5);
-        viewIds.put(2131296465, 6);
-        viewIds.put(2131297670, 7);
-        viewIds.put(2131297904, 8);
-        viewIds.put(2131298764, 9);
-        viewIds.put(2131297642, 10);
-        viewIds.put(2131297913, 11);
-        viewIds.put(2131298061, 12);
-        viewIds.put(2131298065, 13);
-        viewIds.put(2131298062, 14);
-        viewIds.put(2131298063, 15);
-        viewIds.put(2131298068, 16);
-        viewIds.put(2131298066, 17);
-        viewIds.put(2131298070, 18);
-        viewIds.put(2131298071, 19);
-        viewIds.put(2131298067, 20);
-        viewIds.put(2131296574, 21);
+        viewIds.put(R.id.ivEditBack, 1);
+        viewIds.put(R.id.tvAddText, 2);
+        viewIds.put(R.id.ivEditSave, 3);
+        viewIds.put(R.id.stickerPanel, 4);
+        viewIds.put(R.id.ivMainSource, 5);
+        viewIds.put(R.id.cropPanel, 6);
+        viewIds.put(R.id.rotatePanel, 7);
+        viewIds.put(R.id.funcLayout, 8);
+        viewIds.put(R.id.editSpare, 9);
+        viewIds.put(R.id.mosaicPanel, 10);
+        viewIds.put(R.id.tvBeauty, 11);
+        viewIds.put(R.id.tvColorTune, 12);
+        viewIds.put(R.id.tvEditFilter, 13);
+        viewIds.put(R.id.tvMosaic, 14);
+        viewIds.put(R.id.tvCrop, 15);
+        viewIds.put(R.id.tvRemoveBg, 16);
+        viewIds.put(R.id.tvRotate, 17);
+        viewIds.put(R.id.textStickerPanel, 18);
+        viewIds.put(R.id.tvEditExtra, 19);
+        viewIds.put(R.id.tvBackGroupSticker, 20);
+        viewIds.put(R.id.fragment_container, 21);
     }
 
     public long dirtyFlags;

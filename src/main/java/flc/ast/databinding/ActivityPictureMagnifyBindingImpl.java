@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * No variables and no observable fields. dirtyFlags alone records whether a rebind is pending.
  */
@@ -22,18 +24,18 @@ public class ActivityPictureMagnifyBindingImpl extends ActivityPictureMagnifyBin
         // Twelve keys mapped to indexes 1 through 12. The key on the second line also appears in
         // ActivityPicEditBindingImpl's table, but each class keeps its own map, so the two never
         // collide.
-        viewIds.put(2131296794, 1);
-        viewIds.put(2131296721, 2);
-        viewIds.put(2131297557, 3);
-        viewIds.put(2131297791, 4);
-        viewIds.put(2131297564, 5);
-        viewIds.put(2131297814, 6);
-        viewIds.put(2131297566, 7);
-        viewIds.put(2131297812, 8);
-        viewIds.put(2131298031, 9);
-        viewIds.put(2131298079, 10);
-        viewIds.put(2131298050, 11);
-        viewIds.put(2131298056, 12);
+        viewIds.put(R.id.ivImage, 1);
+        viewIds.put(R.id.ivMainSource, 2);
+        viewIds.put(R.id.llFilter, 3);
+        viewIds.put(R.id.rvFilter, 4);
+        viewIds.put(R.id.llLight, 5);
+        viewIds.put(R.id.sbMagnify, 6);
+        viewIds.put(R.id.llMagnify, 7);
+        viewIds.put(R.id.sbLight, 8);
+        viewIds.put(R.id.tvFilter, 9);
+        viewIds.put(R.id.tvOcr, 10);
+        viewIds.put(R.id.tvLight, 11);
+        viewIds.put(R.id.tvMagnify, 12);
     }
 
     public long dirtyFlags;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.jigsaw.puzzle.PuzzleView;
 
+import flc.ast.R;
+
 /**
  * Five views and no bound variables. Only the dirty flag changes over the binding's life.
  */
@@ -20,11 +22,11 @@ public class ActivityPuzzleBindingImpl extends ActivityPuzzleBinding {
 
     static {
         // Keys map to indexes 1 to 5. A key not listed here reads back as 0 from get().
-        viewIds.put(2131296799, 1);
-        viewIds.put(2131298076, 2);
-        viewIds.put(2131296800, 3);
-        viewIds.put(2131297669, 4);
-        viewIds.put(2131297794, 5);
+        viewIds.put(R.id.ivPuzzleBack, 1);
+        viewIds.put(R.id.tvPuzzleTitle, 2);
+        viewIds.put(R.id.ivSave, 3);
+        viewIds.put(R.id.puzzleView, 4);
+        viewIds.put(R.id.rvPuzzleLayout, 5);
     }
 
     public long dirtyFlags;

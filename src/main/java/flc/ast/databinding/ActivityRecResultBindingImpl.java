@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * No variables or observable fields are bound, so dirtyFlags is the whole of the binding state.
  */
@@ -20,12 +22,12 @@ public class ActivityRecResultBindingImpl extends ActivityRecResultBinding {
         // Six keys mapped to indexes 1 to 6. The first key is shared with
         // ActivityPatternTextBindingImpl's table, but the maps are separate static fields, so
         // neither affects the other.
-        viewIds.put(2131296782, 1);
-        viewIds.put(2131296533, 2);
-        viewIds.put(2131298103, 3);
-        viewIds.put(2131298104, 4);
-        viewIds.put(2131298019, 5);
-        viewIds.put(2131298108, 6);
+        viewIds.put(R.id.ivBack, 1);
+        viewIds.put(R.id.etResult, 2);
+        viewIds.put(R.id.tvTextAdd, 3);
+        viewIds.put(R.id.tvTextReduce, 4);
+        viewIds.put(R.id.tvCopy, 5);
+        viewIds.put(R.id.tvTranslate, 6);
     }
 
     public long dirtyFlags;

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import com.otaliastudios.cameraview.CameraView;
 import com.valtaza.camera.kit.angle.AngleView;
 
+import flc.ast.R;
+
 /**
  * Ten child views and no variables. Only the pending-rebind flag is tracked.
  */
@@ -23,16 +25,16 @@ public class ActivityRulerBindingImpl extends ActivityRulerBinding {
     static {
         // Ten keys mapped to indexes 1 to 10. The first key also opens
         // ActivityPhotoRecBindingImpl's table with the same index 1.
-        viewIds.put(2131296408, 1);
-        viewIds.put(2131297768, 2);
-        viewIds.put(2131297767, 3);
-        viewIds.put(2131296343, 4);
-        viewIds.put(2131296397, 5);
-        viewIds.put(2131298128, 6);
-        viewIds.put(2131298127, 7);
-        viewIds.put(2131296807, 8);
-        viewIds.put(2131298089, 9);
-        viewIds.put(2131298088, 10);
+        viewIds.put(R.id.cameraView, 1);
+        viewIds.put(R.id.rlLevel, 2);
+        viewIds.put(R.id.rlRuler, 3);
+        viewIds.put(R.id.angleView, 4);
+        viewIds.put(R.id.btnCalibrate, 5);
+        viewIds.put(R.id.tvDegree, 6);
+        viewIds.put(R.id.tvOpenCamera, 7);
+        viewIds.put(R.id.ivRulerBack, 8);
+        viewIds.put(R.id.tvRulerTitle, 9);
+        viewIds.put(R.id.tvAngle, 10);
     }
 
     public long dirtyFlags;

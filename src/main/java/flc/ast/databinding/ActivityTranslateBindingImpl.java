@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * No variables are bound. dirtyFlags is set to 1 by invalidateAll and reset to 0 by
  * executeBindings.
@@ -21,11 +23,11 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding {
 
     static {
         // Five keys mapped to indexes 1 to 5, filled once when the class is initialized.
-        viewIds.put(2131296823, 1);
-        viewIds.put(2131298078, 2);
-        viewIds.put(2131297575, 3);
-        viewIds.put(2131298082, 4);
-        viewIds.put(2131298107, 5);
+        viewIds.put(R.id.ivTranslateBack, 1);
+        viewIds.put(R.id.etInput, 2);
+        viewIds.put(R.id.llLanguage, 3);
+        viewIds.put(R.id.tvLanguage, 4);
+        viewIds.put(R.id.tvResult, 5);
     }
 
     public long dirtyFlags;

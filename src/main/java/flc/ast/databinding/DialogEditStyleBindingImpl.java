@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogEditStyleBindingImpl extends DialogEditStyleBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,9 +17,9 @@ public class DialogEditStyleBindingImpl extends DialogEditStyleBinding  {
     static {
         // Three keys mapped to indexes 1 to 3. The second key also appears in
         // ActivityPatternTextBindingImpl and DialogSaveStyleBindingImpl, each in its own table.
-        viewIds.put(2131298094, 1);
-        viewIds.put(2131298092, 2);
-        viewIds.put(2131298023, 3);
+        viewIds.put(R.id.tvDraftShare, 1);
+        viewIds.put(R.id.ivUkSave, 2);
+        viewIds.put(R.id.tvDraftEdit, 3);
     }
 
     public long dirtyFlags;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import flc.ast.R;
+
 /**
  * Exposes no view fields. Its single table entry maps one key to index 1.
  */
@@ -13,7 +15,7 @@ public class DialogLanguageStyleBindingImpl extends DialogLanguageStyleBinding  
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131297789, 1);
+        viewIds.put(R.id.rvLanguage, 1);
     }
 
     public long dirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogSaveStyleBindingImpl extends DialogSaveStyleBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -16,9 +18,9 @@ public class DialogSaveStyleBindingImpl extends DialogSaveStyleBinding  {
     static {
         // Three keys mapped to indexes 1 to 3. The third key also appears in
         // DialogEditStyleBindingImpl's table, at index 2.
-        viewIds.put(2131296769, 1);
-        viewIds.put(2131298010, 2);
-        viewIds.put(2131298092, 3);
+        viewIds.put(R.id.ivSavePreview, 1);
+        viewIds.put(R.id.tvSaveCancel, 2);
+        viewIds.put(R.id.ivUkSave, 3);
     }
 
     public long dirtyFlags;

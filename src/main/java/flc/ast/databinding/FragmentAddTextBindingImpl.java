@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 public class FragmentAddTextBindingImpl extends FragmentAddTextBinding  {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -17,10 +19,10 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding  {
     static {
         // Four keys mapped to indexes 1 to 4. SparseIntArray stores them sorted by key, so lookups
         // do not depend on the order of these calls.
-        viewIds.put(2131296739, 1);
-        viewIds.put(2131296735, 2);
-        viewIds.put(2131296536, 3);
-        viewIds.put(2131297785, 4);
+        viewIds.put(R.id.ivCancel, 1);
+        viewIds.put(R.id.ivApply, 2);
+        viewIds.put(R.id.etText, 3);
+        viewIds.put(R.id.rvTextColor, 4);
     }
 
     public long dirtyFlags;

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Holds no variables or observed fields. Its views live in the parent class and are passed on in
  * the constructor's order.
@@ -24,18 +26,18 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131298096, 2);
-        viewIdIndexes.put(2131296814, 3);
-        viewIdIndexes.put(2131298098, 4);
-        viewIdIndexes.put(2131296815, 5);
-        viewIdIndexes.put(2131296735, 6);
-        viewIdIndexes.put(2131297582, 7);
-        viewIdIndexes.put(2131297816, 8);
-        viewIdIndexes.put(2131298097, 9);
-        viewIdIndexes.put(2131297583, 10);
-        viewIdIndexes.put(2131297817, 11);
-        viewIdIndexes.put(2131298099, 12);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.tvWhiten, 2);
+        viewIdIndexes.put(R.id.ivWhitenIndicator, 3);
+        viewIdIndexes.put(R.id.tvSmooth, 4);
+        viewIdIndexes.put(R.id.ivSmoothIndicator, 5);
+        viewIdIndexes.put(R.id.ivApply, 6);
+        viewIdIndexes.put(R.id.llWhiten, 7);
+        viewIdIndexes.put(R.id.sbWhiten, 8);
+        viewIdIndexes.put(R.id.tvWhitenValue, 9);
+        viewIdIndexes.put(R.id.llSmooth, 10);
+        viewIdIndexes.put(R.id.sbSmooth, 11);
+        viewIdIndexes.put(R.id.tvSmoothValue, 12);
     }
 
     public FragmentBeautyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, ImageView ivWhitenIndicator, ImageView ivSmoothIndicator, LinearLayout llWhiten, LinearLayout llSmooth, SeekBar sbWhiten, SeekBar sbSmooth, TextView tvWhiten, TextView tvWhitenValue, TextView tvSmooth, TextView tvSmoothValue) {

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentColorTuneBindingImpl extends FragmentColorTuneBinding {
 
     /**
-     * Each class has its own map. Id 2131296735 gets index 8 here but 6 in the beauty map, so
+     * Each class has its own map. Id R.id.ivApply gets index 8 here but 6 in the beauty map, so
      * indexes must not be copied between layouts.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -24,23 +26,23 @@ public class FragmentColorTuneBindingImpl extends FragmentColorTuneBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131298007, 2);
-        viewIdIndexes.put(2131296738, 3);
-        viewIdIndexes.put(2131298017, 4);
-        viewIdIndexes.put(2131296746, 5);
-        viewIdIndexes.put(2131298090, 6);
-        viewIdIndexes.put(2131296808, 7);
-        viewIdIndexes.put(2131296735, 8);
-        viewIdIndexes.put(2131297553, 9);
-        viewIdIndexes.put(2131297818, 10);
-        viewIdIndexes.put(2131298008, 11);
-        viewIdIndexes.put(2131297554, 12);
-        viewIdIndexes.put(2131297819, 13);
-        viewIdIndexes.put(2131298018, 14);
-        viewIdIndexes.put(2131297578, 15);
-        viewIdIndexes.put(2131297822, 16);
-        viewIdIndexes.put(2131298091, 17);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.tvBrightness, 2);
+        viewIdIndexes.put(R.id.ivBrightnessIndicator, 3);
+        viewIdIndexes.put(R.id.tvContrast, 4);
+        viewIdIndexes.put(R.id.ivContrastIndicator, 5);
+        viewIdIndexes.put(R.id.tvSaturation, 6);
+        viewIdIndexes.put(R.id.ivSaturationIndicator, 7);
+        viewIdIndexes.put(R.id.ivApply, 8);
+        viewIdIndexes.put(R.id.llBrightness, 9);
+        viewIdIndexes.put(R.id.sbBrightness, 10);
+        viewIdIndexes.put(R.id.tvColorTuneSpare1, 11);
+        viewIdIndexes.put(R.id.llContrast, 12);
+        viewIdIndexes.put(R.id.sbContrast, 13);
+        viewIdIndexes.put(R.id.tvColorTuneSpare2, 14);
+        viewIdIndexes.put(R.id.llSaturation, 15);
+        viewIdIndexes.put(R.id.sbSaturation, 16);
+        viewIdIndexes.put(R.id.tvColorTuneSpare3, 17);
     }
 
     public FragmentColorTuneBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView brightnessIndicator, ImageView ivCancel, ImageView contrastIndicator, ImageView saturationIndicator, LinearLayout brightnessPanel, LinearLayout contrastPanel, LinearLayout saturationPanel, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView brightnessTab, TextView tvColorTuneSpare1, TextView contrastTab, TextView tvColorTuneSpare2, TextView saturationTab) {

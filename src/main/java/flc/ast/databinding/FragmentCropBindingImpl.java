@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentCropBindingImpl extends FragmentCropBinding {
 
     /**
-     * Three entries with indexes 1 to 3. Id 2131296739 takes index 1 in every map here that
+     * Three entries with indexes 1 to 3. Id R.id.ivCancel takes index 1 in every map here that
      * contains it.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -18,9 +20,9 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131296735, 2);
-        viewIdIndexes.put(2131297795, 3);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.ivApply, 2);
+        viewIdIndexes.put(R.id.rvCrop, 3);
     }
 
     /**

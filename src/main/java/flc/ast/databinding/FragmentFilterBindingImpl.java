@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 public class FragmentFilterBindingImpl extends FragmentFilterBinding {
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -15,9 +17,9 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131296735, 2);
-        viewIdIndexes.put(2131297792, 3);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.ivApply, 2);
+        viewIdIndexes.put(R.id.rvPictureFilter, 3);
     }
 
     public FragmentFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivConfirm, ImageView ivCancel, StkRecycleView rvFilter) {

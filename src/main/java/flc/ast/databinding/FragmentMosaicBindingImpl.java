@@ -8,6 +8,8 @@ import android.widget.SeekBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentMosaicBindingImpl extends FragmentMosaicBinding {
 
     /**
@@ -19,11 +21,11 @@ public class FragmentMosaicBindingImpl extends FragmentMosaicBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131296735, 2);
-        viewIdIndexes.put(2131297815, 3);
-        viewIdIndexes.put(2131298095, 4);
-        viewIdIndexes.put(2131297790, 5);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.ivApply, 2);
+        viewIdIndexes.put(R.id.sbMosaic, 3);
+        viewIdIndexes.put(R.id.tvMosaicTitle, 4);
+        viewIdIndexes.put(R.id.rvMosaic, 5);
     }
 
     public FragmentMosaicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivCancel, RecyclerView rvMosaic, SeekBar sbPaintWidth) {

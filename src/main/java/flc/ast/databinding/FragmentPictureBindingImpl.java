@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Has no ImageView fields. The two banners are StkEvent1Container and StkEvent5Container, the rest
  * are TextViews, and all are forwarded to the parent in constructor order.
@@ -16,7 +18,7 @@ import stark.common.basic.view.container.StkEvent5Container;
 public class FragmentPictureBindingImpl extends FragmentPictureBinding {
 
     /**
-     * Fourteen ids with indexes 1 to 14. 2131296537 and 2131296538 also appear in the text
+     * Fourteen ids with indexes 1 to 14. R.id.event1Container and R.id.event5Container also appear in the text
      * binding's map, where they have indexes 4 and 9.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -24,20 +26,20 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296537, 1);
-        viewIdIndexes.put(2131298068, 2);
-        viewIdIndexes.put(2131298063, 3);
-        viewIdIndexes.put(2131298065, 4);
-        viewIdIndexes.put(2131298062, 5);
-        viewIdIndexes.put(2131298067, 6);
-        viewIdIndexes.put(2131298071, 7);
-        viewIdIndexes.put(2131298070, 8);
-        viewIdIndexes.put(2131298066, 9);
-        viewIdIndexes.put(2131298035, 10);
-        viewIdIndexes.put(2131298046, 11);
-        viewIdIndexes.put(2131298110, 12);
-        viewIdIndexes.put(2131298040, 13);
-        viewIdIndexes.put(2131296538, 14);
+        viewIdIndexes.put(R.id.event1Container, 1);
+        viewIdIndexes.put(R.id.tvRemoveBg, 2);
+        viewIdIndexes.put(R.id.tvCrop, 3);
+        viewIdIndexes.put(R.id.tvEditFilter, 4);
+        viewIdIndexes.put(R.id.tvMosaic, 5);
+        viewIdIndexes.put(R.id.tvBackGroupSticker, 6);
+        viewIdIndexes.put(R.id.tvEditExtra, 7);
+        viewIdIndexes.put(R.id.textStickerPanel, 8);
+        viewIdIndexes.put(R.id.tvRotate, 9);
+        viewIdIndexes.put(R.id.tvFreePuzzle, 10);
+        viewIdIndexes.put(R.id.tvTemplatePuzzle, 11);
+        viewIdIndexes.put(R.id.tvStitchHorizontal, 12);
+        viewIdIndexes.put(R.id.tvStitchVertical, 13);
+        viewIdIndexes.put(R.id.event5Container, 14);
     }
 
     public FragmentPictureBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container event1Container, StkEvent5Container event5Container, TextView tvFreePuzzle, TextView tvStitchVertical, TextView tvTemplatePuzzle, TextView tvMosaic, TextView tvCrop, TextView tvEditFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextView textStickerPanel, TextView tvEditExtra, TextView tvStitchHorizontal, TextView tvTune, TextView tvTxt) {

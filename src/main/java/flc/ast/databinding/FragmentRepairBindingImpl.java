@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentRepairBindingImpl extends FragmentRepairBinding {
 
     /**
@@ -19,11 +21,11 @@ public class FragmentRepairBindingImpl extends FragmentRepairBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131296735, 2);
-        viewIdIndexes.put(2131297574, 3);
-        viewIdIndexes.put(2131296802, 4);
-        viewIdIndexes.put(2131298081, 5);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.ivApply, 2);
+        viewIdIndexes.put(R.id.llRepair, 3);
+        viewIdIndexes.put(R.id.ivRepair, 4);
+        viewIdIndexes.put(R.id.tvRepair, 5);
     }
 
     /**

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentRotateBindingImpl extends FragmentRotateBinding {
 
     /**
-     * Sixteen ids with indexes 1 to 16. 2131296735 sits at index 6 here, as in the beauty map, but
+     * Sixteen ids with indexes 1 to 16. R.id.ivApply sits at index 6 here, as in the beauty map, but
      * at index 2 in the crop map.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -19,22 +21,22 @@ public class FragmentRotateBindingImpl extends FragmentRotateBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131298085, 2);
-        viewIdIndexes.put(2131296805, 3);
-        viewIdIndexes.put(2131298034, 4);
-        viewIdIndexes.put(2131296765, 5);
-        viewIdIndexes.put(2131296735, 6);
-        viewIdIndexes.put(2131297576, 7);
-        viewIdIndexes.put(2131298048, 8);
-        viewIdIndexes.put(2131298084, 9);
-        viewIdIndexes.put(2131297558, 10);
-        viewIdIndexes.put(2131297569, 11);
-        viewIdIndexes.put(2131296789, 12);
-        viewIdIndexes.put(2131298069, 13);
-        viewIdIndexes.put(2131297577, 14);
-        viewIdIndexes.put(2131296806, 15);
-        viewIdIndexes.put(2131298086, 16);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.tvFlip, 2);
+        viewIdIndexes.put(R.id.ivRotateSpare1, 3);
+        viewIdIndexes.put(R.id.tvRotateTab, 4);
+        viewIdIndexes.put(R.id.ivRotateIndicator, 5);
+        viewIdIndexes.put(R.id.ivApply, 6);
+        viewIdIndexes.put(R.id.llRotate, 7);
+        viewIdIndexes.put(R.id.llRotateLeft, 8);
+        viewIdIndexes.put(R.id.llRotateRight, 9);
+        viewIdIndexes.put(R.id.llFlip, 10);
+        viewIdIndexes.put(R.id.llFlipHorizontal, 11);
+        viewIdIndexes.put(R.id.ivFlipIndicator, 12);
+        viewIdIndexes.put(R.id.tvRotateSpare1, 13);
+        viewIdIndexes.put(R.id.llFlipVertical, 14);
+        viewIdIndexes.put(R.id.ivRotateSpare2, 15);
+        viewIdIndexes.put(R.id.tvRotateSpare2, 16);
     }
 
     /**

@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentStickerBindingImpl extends FragmentStickerBinding {
 
     /**
-     * The first two entries match the crop map at indexes 1 and 2. Only 2131297807 at index 3
+     * The first two entries match the crop map at indexes 1 and 2. Only R.id.rvSticker at index 3
      * differs.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -18,9 +20,9 @@ public class FragmentStickerBindingImpl extends FragmentStickerBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131296739, 1);
-        viewIdIndexes.put(2131296735, 2);
-        viewIdIndexes.put(2131297807, 3);
+        viewIdIndexes.put(R.id.ivCancel, 1);
+        viewIdIndexes.put(R.id.ivApply, 2);
+        viewIdIndexes.put(R.id.rvSticker, 3);
     }
 
     public FragmentStickerBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivApply, ImageView ivBack, RecyclerView rvSticker) {

@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 public class FragmentTextBindingImpl extends FragmentTextBinding {
 
     /**
-     * Nine ids with indexes 1 to 9. Here 2131296537 is 4 and 2131296538 is 9, while the picture
+     * Nine ids with indexes 1 to 9. Here R.id.event1Container is 4 and R.id.event5Container is 9, while the picture
      * map gives them 1 and 14.
      */
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -21,15 +23,15 @@ public class FragmentTextBindingImpl extends FragmentTextBinding {
 
     // Maps view ids to their binding indexes.
     static {
-        viewIdIndexes.put(2131298022, 1);
-        viewIdIndexes.put(2131296747, 2);
-        viewIdIndexes.put(2131296813, 3);
-        viewIdIndexes.put(2131296537, 4);
-        viewIdIndexes.put(2131296784, 5);
-        viewIdIndexes.put(2131296795, 6);
-        viewIdIndexes.put(2131296781, 7);
-        viewIdIndexes.put(2131296793, 8);
-        viewIdIndexes.put(2131296538, 9);
+        viewIdIndexes.put(R.id.tvTextLine, 1);
+        viewIdIndexes.put(R.id.ivTextCopy, 2);
+        viewIdIndexes.put(R.id.ivTextShare, 3);
+        viewIdIndexes.put(R.id.event1Container, 4);
+        viewIdIndexes.put(R.id.ivTextRec, 5);
+        viewIdIndexes.put(R.id.ivAlbumOcr, 6);
+        viewIdIndexes.put(R.id.ivPatternText, 7);
+        viewIdIndexes.put(R.id.ivAlbumMagnify, 8);
+        viewIdIndexes.put(R.id.event5Container, 9);
     }
 
     /**
