@@ -35,7 +35,6 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never marks this binding dirty.
@@ -55,7 +54,6 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

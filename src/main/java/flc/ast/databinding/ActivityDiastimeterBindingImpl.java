@@ -44,7 +44,6 @@ public class ActivityDiastimeterBindingImpl extends ActivityDiastimeterBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so field changes are ignored and never trigger a
@@ -65,7 +64,6 @@ public class ActivityDiastimeterBindingImpl extends ActivityDiastimeterBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

@@ -37,7 +37,6 @@ public class ActivityDraftsBindingImpl extends ActivityDraftsBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this never reports a change.
@@ -57,7 +56,6 @@ public class ActivityDraftsBindingImpl extends ActivityDraftsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

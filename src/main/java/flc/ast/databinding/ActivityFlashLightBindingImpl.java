@@ -33,7 +33,6 @@ public class ActivityFlashLightBindingImpl extends ActivityFlashLightBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so nothing ever marks this binding dirty.
@@ -53,7 +52,6 @@ public class ActivityFlashLightBindingImpl extends ActivityFlashLightBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

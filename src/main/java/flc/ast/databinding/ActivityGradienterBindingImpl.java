@@ -42,7 +42,6 @@ public class ActivityGradienterBindingImpl extends ActivityGradienterBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so changes never cause a rebind.
@@ -62,7 +61,6 @@ public class ActivityGradienterBindingImpl extends ActivityGradienterBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

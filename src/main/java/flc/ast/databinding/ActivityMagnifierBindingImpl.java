@@ -38,7 +38,6 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so this always reports no change.
@@ -58,7 +57,6 @@ public class ActivityMagnifierBindingImpl extends ActivityMagnifierBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

@@ -39,7 +39,6 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so nothing here ever marks the binding dirty.
@@ -59,7 +58,6 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

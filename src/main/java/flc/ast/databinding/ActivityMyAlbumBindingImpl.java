@@ -41,7 +41,6 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding {
      */
     public long mDirtyFlags;
 
-
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so field changes never trigger a rebind.
@@ -61,7 +60,6 @@ public class ActivityMyAlbumBindingImpl extends ActivityMyAlbumBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-
         return true;
     }
 

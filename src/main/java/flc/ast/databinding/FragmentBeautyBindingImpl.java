@@ -47,7 +47,7 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -66,15 +66,15 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
         // The flag is set before the rebind is requested, so the scheduled pass finds pending
         // work.
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                // Accepts any variable id and stores nothing.
-                return true;
+        // Accepts any variable id and stores nothing.
+        return true;
     }
 
     @Override

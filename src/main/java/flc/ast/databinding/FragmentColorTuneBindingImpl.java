@@ -54,7 +54,7 @@ public class FragmentColorTuneBindingImpl extends FragmentColorTuneBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -71,15 +71,15 @@ public class FragmentColorTuneBindingImpl extends FragmentColorTuneBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Set under the lock; requestRebind is called only after the lock is released.
-                dirtyFlags = 1;
+            // Set under the lock; requestRebind is called only after the lock is released.
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                return true;
+        return true;
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentCropBinding extends ViewDataBinding {
 
-
     public final ImageView ivConfirm;
     public final ImageView ivCancel;
     public final RecyclerView rvCrop;

@@ -36,7 +36,7 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -54,14 +54,14 @@ public class FragmentCropBindingImpl extends FragmentCropBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                return true;
+        return true;
     }
 
     @Override

@@ -13,7 +13,6 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentFilterBinding extends ViewDataBinding {
 
-
     public final ImageView ivConfirm;
     public final ImageView ivCancel;
     public final StkRecycleView rvFilter;

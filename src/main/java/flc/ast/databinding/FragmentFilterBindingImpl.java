@@ -33,7 +33,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
         // With no expressions to evaluate, this only clears the dirty flag, after which
         // hasPendingBindings returns false.
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -50,15 +50,15 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                // Every variable id reports success, and the value is dropped.
-                return true;
+        // Every variable id reports success, and the value is dropped.
+        return true;
     }
 
     @Override

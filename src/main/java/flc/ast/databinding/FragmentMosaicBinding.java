@@ -13,7 +13,6 @@ import flc.ast.R;
 
 public abstract class FragmentMosaicBinding extends ViewDataBinding {
 
-
     public final ImageView ivApply;
     public final ImageView ivCancel;
     public final RecyclerView rvMosaic;

@@ -35,7 +35,7 @@ public class FragmentMosaicBindingImpl extends FragmentMosaicBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -54,14 +54,14 @@ public class FragmentMosaicBindingImpl extends FragmentMosaicBinding {
         // The flag is raised inside the lock and requestRebind runs after the lock is released, so
         // the rebind is requested without holding this monitor.
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                return true;
+        return true;
     }
 
     @Override

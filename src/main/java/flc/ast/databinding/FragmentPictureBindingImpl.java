@@ -49,7 +49,7 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -68,14 +68,14 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                return true;
+        return true;
     }
 
     @Override

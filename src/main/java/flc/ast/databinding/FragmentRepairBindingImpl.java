@@ -39,7 +39,7 @@ public class FragmentRepairBindingImpl extends FragmentRepairBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -56,14 +56,14 @@ public class FragmentRepairBindingImpl extends FragmentRepairBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                return true;
+        return true;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FragmentRotateBindingImpl extends FragmentRotateBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -67,15 +67,15 @@ public class FragmentRotateBindingImpl extends FragmentRotateBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                dirtyFlags = 1;
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                // Returns true for every id without storing the value.
-                return true;
+        // Returns true for every id without storing the value.
+        return true;
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStickerBinding extends ViewDataBinding {
 
-
     public final ImageView ivApply;
     public final ImageView ivBack;
     public final RecyclerView rvSticker;

@@ -45,7 +45,7 @@ public class FragmentTextBindingImpl extends FragmentTextBinding {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 
@@ -62,15 +62,15 @@ public class FragmentTextBindingImpl extends FragmentTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value counts as pending; 1 is the only value ever written.
-                dirtyFlags = 1;
+            // Any nonzero value counts as pending; 1 is the only value ever written.
+            dirtyFlags = 1;
         }
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-                return true;
+        return true;
     }
 
     @Override
