@@ -17,10 +17,10 @@ public abstract class ActivityCompassBinding extends ViewDataBinding {
   public final ImageView ivCompassBack;
   public final ImageView ivCompassDial;
 
-  public ActivityCompassBinding(DataBindingComponent _bindingComponent, View _root,
+  public ActivityCompassBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivCompassBack, ImageView ivCompassDial, TextView tvCompassDirection, TextView tvCompassDegree) {
     // The third argument is the local field count. 0 means this binding observes no fields.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.ivCompassBack = ivCompassBack;
     this.ivCompassDial = ivCompassDial;
     this.tvCompassDirection = tvCompassDirection;

@@ -22,10 +22,10 @@ public abstract class ActivityDraftsBinding extends ViewDataBinding {
    * Arguments are positional. Callers must follow this order, which differs from the field
    * declaration order.
    */
-  public ActivityDraftsBinding(DataBindingComponent _bindingComponent, View _root,
+  public ActivityDraftsBinding(DataBindingComponent bindingComponent, View root,
       TextView ivDraftClear, ImageView ivDraftsBack, StkRecycleView rvDrafts, TextView tvDraftsEmpty) {
     // A local field count of 0 means nothing here is observed for changes.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.ivDraftClear = ivDraftClear;
     this.ivDraftsBack = ivDraftsBack;
     this.rvDrafts = rvDrafts;

@@ -20,10 +20,10 @@ public abstract class ActivityFlashLightBinding extends ViewDataBinding {
    * Arguments are positional. Their order differs from the field declarations, so callers must
    * follow this signature.
    */
-  public ActivityFlashLightBinding(DataBindingComponent _bindingComponent, View _root,
+  public ActivityFlashLightBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivFlashBack, ImageView ivTorch, ImageView btnClick, TextView tvTorchState) {
     // A local field count of 0 means no observed fields.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.ivFlashBack = ivFlashBack;
     this.ivTorch = ivTorch;
     this.btnClick = btnClick;

@@ -28,13 +28,13 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   /**
    * Arguments are positional, in the order of the fields above.
    */
-  public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root,
+  public ActivityHomeBinding(DataBindingComponent bindingComponent, View root,
       FrameLayout flHomeContainer, ImageView ivHomeSetting, TextView tvHomeCompass,
       TextView tvHomeDiastimeter, TextView tvHomeFlashLight, TextView tvHomeGradienter,
       TextView tvHomeLevel, TextView tvHomeMagnifier, TextView tvHomePicture, TextView tvHomeRuler,
       TextView tvHomeText) {
     // A local field count of 0 means nothing is observed.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.flHomeContainer = flHomeContainer;
     this.ivHomeSetting = ivHomeSetting;
     this.tvHomeCompass = tvHomeCompass;

@@ -21,10 +21,10 @@ public abstract class ActivityMagnifierBinding extends ViewDataBinding {
    * Arguments are positional. Callers must pass the camera view, the back button and the seek
    * bar in this order.
    */
-  public ActivityMagnifierBinding(DataBindingComponent _bindingComponent, View _root,
+  public ActivityMagnifierBinding(DataBindingComponent bindingComponent, View root,
       CameraView cameraView, ImageView ivMagnifierBack, SeekBar zoomSeekBar) {
     // A local field count of 0 means nothing is observed.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.cameraView = cameraView;
     this.ivMagnifierBack = ivMagnifierBack;
     this.zoomSeekBar = zoomSeekBar;

@@ -33,8 +33,8 @@ public class ActivityOriBindingImpl extends ActivityOriBinding {
 
     public long dirtyFlags;
 
-    public ActivityOriBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, ImageView ivOriSave, ImageView ivOriType, SubsamplingScaleImageView ssivPreview, TextView tvOriType) {
-        super(bindingComponent, root_, ivBack, ivOriSave, ivOriType, ssivPreview, tvOriType);
+    public ActivityOriBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivOriSave, ImageView ivOriType, SubsamplingScaleImageView ssivPreview, TextView tvOriType) {
+        super(bindingComponent, root, ivBack, ivOriSave, ivOriType, ssivPreview, tvOriType);
     }
 
     @Override

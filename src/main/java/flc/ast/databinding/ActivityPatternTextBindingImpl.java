@@ -36,8 +36,8 @@ public class ActivityPatternTextBindingImpl extends ActivityPatternTextBinding {
 
     public long dirtyFlags;
 
-    public ActivityPatternTextBindingImpl(DataBindingComponent bindingComponent, View root_, EditText etName, ImageView ivDrafts, ImageView ivBack, RecyclerView rvColor, RecyclerView rvStyle, StkTextView tvDraft, StkTextView tvSave) {
-        super(bindingComponent, root_, etName, ivDrafts, ivBack, rvColor, rvStyle, tvDraft, tvSave);
+    public ActivityPatternTextBindingImpl(DataBindingComponent bindingComponent, View root, EditText etName, ImageView ivDrafts, ImageView ivBack, RecyclerView rvColor, RecyclerView rvStyle, StkTextView tvDraft, StkTextView tvSave) {
+        super(bindingComponent, root, etName, ivDrafts, ivBack, rvColor, rvStyle, tvDraft, tvSave);
     }
 
     @Override

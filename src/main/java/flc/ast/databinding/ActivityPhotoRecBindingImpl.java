@@ -27,8 +27,8 @@ public class ActivityPhotoRecBindingImpl extends ActivityPhotoRecBinding {
 
     public long dirtyFlags;
 
-    public ActivityPhotoRecBindingImpl(DataBindingComponent bindingComponent, View root_, CameraView cameraView, ImageView ivBack, ImageView ivFlash, ImageView ivRecord, ImageView ivReversalLens) {
-        super(bindingComponent, root_, cameraView, ivBack, ivFlash, ivRecord, ivReversalLens);
+    public ActivityPhotoRecBindingImpl(DataBindingComponent bindingComponent, View root, CameraView cameraView, ImageView ivBack, ImageView ivFlash, ImageView ivRecord, ImageView ivReversalLens) {
+        super(bindingComponent, root, cameraView, ivBack, ivFlash, ivRecord, ivReversalLens);
     }
 
     /**

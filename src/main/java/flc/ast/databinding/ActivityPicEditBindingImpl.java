@@ -55,8 +55,8 @@ public class ActivityPicEditBindingImpl extends ActivityPicEditBinding {
 
     public long dirtyFlags;
 
-    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root_, CropImageView cropPanel, FrameLayout editLayout, ImageViewTouch mainImage, ImageView ivBack, ImageView ivSave, MosaicPaintView mosaicPanel, RotateImageView rotatePanel, StickerView stickerPanel, HorizontalScrollView funcLayout, TextView tvBeauty, TextView tvColorTune, TextView tvMosaic, TextView tvCrop, TextView tvAddText, TextView tvFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextStickerView textStickerPanel) {
-        super(bindingComponent, root_, cropPanel, editLayout, mainImage, ivBack, ivSave, mosaicPanel, rotatePanel, stickerPanel, funcLayout, tvBeauty, tvColorTune, tvMosaic, tvCrop, tvAddText, tvFilter, tvRotate, tvBackGroupSticker, tvRemoveBg, textStickerPanel);
+    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropPanel, FrameLayout editLayout, ImageViewTouch mainImage, ImageView ivBack, ImageView ivSave, MosaicPaintView mosaicPanel, RotateImageView rotatePanel, StickerView stickerPanel, HorizontalScrollView funcLayout, TextView tvBeauty, TextView tvColorTune, TextView tvMosaic, TextView tvCrop, TextView tvAddText, TextView tvFilter, TextView tvRotate, TextView tvBackGroupSticker, TextView tvRemoveBg, TextStickerView textStickerPanel) {
+        super(bindingComponent, root, cropPanel, editLayout, mainImage, ivBack, ivSave, mosaicPanel, rotatePanel, stickerPanel, funcLayout, tvBeauty, tvColorTune, tvMosaic, tvCrop, tvAddText, tvFilter, tvRotate, tvBackGroupSticker, tvRemoveBg, textStickerPanel);
     }
 
     @Override

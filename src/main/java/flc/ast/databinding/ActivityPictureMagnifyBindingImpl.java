@@ -40,8 +40,8 @@ public class ActivityPictureMagnifyBindingImpl extends ActivityPictureMagnifyBin
 
     public long dirtyFlags;
 
-    public ActivityPictureMagnifyBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, ImageView ivImage, LinearLayout llFilter, LinearLayout llLight, LinearLayout llMagnify, RecyclerView rvFilter, SeekBar sbLight, SeekBar sbMagnify, TextView tvFilter, TextView tvLight, TextView tvMagnify, TextView tvOcr) {
-        super(bindingComponent, root_, ivBack, ivImage, llFilter, llLight, llMagnify, rvFilter, sbLight, sbMagnify, tvFilter, tvLight, tvMagnify, tvOcr);
+    public ActivityPictureMagnifyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivImage, LinearLayout llFilter, LinearLayout llLight, LinearLayout llMagnify, RecyclerView rvFilter, SeekBar sbLight, SeekBar sbMagnify, TextView tvFilter, TextView tvLight, TextView tvMagnify, TextView tvOcr) {
+        super(bindingComponent, root, ivBack, ivImage, llFilter, llLight, llMagnify, rvFilter, sbLight, sbMagnify, tvFilter, tvLight, tvMagnify, tvOcr);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class ActivityPuzzleBindingImpl extends ActivityPuzzleBinding {
 
     public long dirtyFlags;
 
-    public ActivityPuzzleBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, ImageView ivSave, PuzzleView puzzleView, RecyclerView rvPuzzleLayout, TextView tvTitle) {
-        super(bindingComponent, root_, ivBack, ivSave, puzzleView, rvPuzzleLayout, tvTitle);
+    public ActivityPuzzleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivSave, PuzzleView puzzleView, RecyclerView rvPuzzleLayout, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, ivSave, puzzleView, rvPuzzleLayout, tvTitle);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class ActivityRecResultBindingImpl extends ActivityRecResultBinding {
 
     public long dirtyFlags;
 
-    public ActivityRecResultBindingImpl(DataBindingComponent bindingComponent, View root_, EditText tvResult, ImageView ivBack, TextView tvCopy, TextView tvTextAdd, TextView tvTextReduce, TextView tvTranslate) {
-        super(bindingComponent, root_, tvResult, ivBack, tvCopy, tvTextAdd, tvTextReduce, tvTranslate);
+    public ActivityRecResultBindingImpl(DataBindingComponent bindingComponent, View root, EditText tvResult, ImageView ivBack, TextView tvCopy, TextView tvTextAdd, TextView tvTextReduce, TextView tvTranslate) {
+        super(bindingComponent, root, tvResult, ivBack, tvCopy, tvTextAdd, tvTextReduce, tvTranslate);
     }
 
     /**

@@ -39,8 +39,8 @@ public class ActivityRulerBindingImpl extends ActivityRulerBinding {
 
     public long dirtyFlags;
 
-    public ActivityRulerBindingImpl(DataBindingComponent bindingComponent, View root_, AngleView angleView, Button tvCalibrate, CameraView cameraView, ImageView ivBack, RelativeLayout llRuler, RelativeLayout llLevel, TextView tvAngle, TextView tvTitle, TextView tvOpenCamera, TextView tvDegree) {
-        super(bindingComponent, root_, angleView, tvCalibrate, cameraView, ivBack, llRuler, llLevel, tvAngle, tvTitle, tvOpenCamera, tvDegree);
+    public ActivityRulerBindingImpl(DataBindingComponent bindingComponent, View root, AngleView angleView, Button tvCalibrate, CameraView cameraView, ImageView ivBack, RelativeLayout llRuler, RelativeLayout llLevel, TextView tvAngle, TextView tvTitle, TextView tvOpenCamera, TextView tvDegree) {
+        super(bindingComponent, root, angleView, tvCalibrate, cameraView, ivBack, llRuler, llLevel, tvAngle, tvTitle, tvOpenCamera, tvDegree);
     }
 
     @Override

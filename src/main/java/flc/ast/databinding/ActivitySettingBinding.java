@@ -17,10 +17,10 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   /**
    * Arguments are positional: the back button, then the version text.
    */
-  public ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
+  public ActivitySettingBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivSettingBack, TextView tvSettingVersion) {
     // A local field count of 0 means nothing is observed.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.ivSettingBack = ivSettingBack;
     this.tvSettingVersion = tvSettingVersion;
   }

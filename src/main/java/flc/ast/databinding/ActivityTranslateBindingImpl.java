@@ -32,8 +32,8 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding {
 
     public long dirtyFlags;
 
-    public ActivityTranslateBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivBack, StkLinearLayout llLanguage, TextView etInput, StkTextView tvLanguage, TextView tvResult) {
-        super(bindingComponent, root_, ivBack, llLanguage, etInput, tvLanguage, tvResult);
+    public ActivityTranslateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, StkLinearLayout llLanguage, TextView etInput, StkTextView tvLanguage, TextView tvResult) {
+        super(bindingComponent, root, ivBack, llLanguage, etInput, tvLanguage, tvResult);
     }
 
     @Override

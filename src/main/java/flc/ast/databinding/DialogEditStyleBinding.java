@@ -16,10 +16,10 @@ public abstract class DialogEditStyleBinding extends ViewDataBinding {
     public final StkTextView ivUkSave;
     @NonNull
     public final StkTextView tvDraftShare;
-    public DialogEditStyleBinding(DataBindingComponent _bindingComponent, View _root, StkTextView tvDraftEdit, StkTextView ivUkSave, StkTextView tvDraftShare) {
+    public DialogEditStyleBinding(DataBindingComponent bindingComponent, View root, StkTextView tvDraftEdit, StkTextView ivUkSave, StkTextView tvDraftShare) {
         // Zero declares no observable local fields, which is why the subclass's onFieldChange
         // never recognizes a field.
-        super(_bindingComponent, _root, 0);
+        super(bindingComponent, root, 0);
 
         this.tvDraftEdit = tvDraftEdit;
         this.ivUkSave = ivUkSave;

@@ -24,8 +24,8 @@ public class DialogEditStyleBindingImpl extends DialogEditStyleBinding  {
 
     public long dirtyFlags;
 
-    public DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root_, StkTextView tvDraftEdit, StkTextView ivUkSave, StkTextView tvDraftShare) {
-        super(bindingComponent, root_, tvDraftEdit, ivUkSave, tvDraftShare);
+    public DialogEditStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkTextView tvDraftEdit, StkTextView ivUkSave, StkTextView tvDraftShare) {
+        super(bindingComponent, root, tvDraftEdit, ivUkSave, tvDraftShare);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class DialogLanguageStyleBindingImpl extends DialogLanguageStyleBinding  
      * Takes the component as Object and the local field count from the caller. onFieldChange still
      * recognizes no field, whatever count is passed.
      */
-    public DialogLanguageStyleBindingImpl(Object bindingComponent, View root_, int localFieldCount) {
-        super(bindingComponent, root_, localFieldCount);
+    public DialogLanguageStyleBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

@@ -19,11 +19,11 @@ public abstract class DialogSaveStyleBinding extends ViewDataBinding {
   @NonNull
   public final StkTextView ivUkSave;
 
-  public DialogSaveStyleBinding(DataBindingComponent _bindingComponent, View _root,
+  public DialogSaveStyleBinding(DataBindingComponent bindingComponent, View root,
       ImageView ivSavePreview, StkTextView tvSaveCancel, StkTextView ivUkSave) {
     // The 0 declares no observable local fields. The three views are stored as the caller passed
     // them.
-    super(_bindingComponent, _root, 0);
+    super(bindingComponent, root, 0);
     this.ivSavePreview = ivSavePreview;
     this.tvSaveCancel = tvSaveCancel;
     this.ivUkSave = ivUkSave;

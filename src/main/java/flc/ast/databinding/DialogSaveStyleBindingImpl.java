@@ -25,8 +25,8 @@ public class DialogSaveStyleBindingImpl extends DialogSaveStyleBinding  {
 
     public long dirtyFlags;
 
-    public DialogSaveStyleBindingImpl(DataBindingComponent bindingComponent, View root_, ImageView ivSavePreview, StkTextView tvSaveCancel, StkTextView ivUkSave) {
-        super(bindingComponent, root_, ivSavePreview, tvSaveCancel, ivUkSave);
+    public DialogSaveStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivSavePreview, StkTextView tvSaveCancel, StkTextView ivUkSave) {
+        super(bindingComponent, root, ivSavePreview, tvSaveCancel, ivUkSave);
     }
 
     @Override

@@ -20,10 +20,10 @@ public abstract class FragmentAddTextBinding extends ViewDataBinding {
     public final ImageView ivCancel;
     @NonNull
     public final RecyclerView rvTextColor;
-    public FragmentAddTextBinding(DataBindingComponent _bindingComponent, View _root, StkEditText etText, ImageView ivApply, ImageView ivCancel, RecyclerView rvTextColor) {
+    public FragmentAddTextBinding(DataBindingComponent bindingComponent, View root, StkEditText etText, ImageView ivApply, ImageView ivCancel, RecyclerView rvTextColor) {
         // Zero observable local fields are declared, so the subclass's onFieldChange has no case
         // to handle. The four views are kept in final fields and never reassigned.
-        super(_bindingComponent, _root, 0);
+        super(bindingComponent, root, 0);
 
         this.etText = etText;
         this.ivApply = ivApply;

@@ -27,8 +27,8 @@ public class FragmentAddTextBindingImpl extends FragmentAddTextBinding  {
 
     public long dirtyFlags;
 
-    public FragmentAddTextBindingImpl(DataBindingComponent bindingComponent, View root_, StkEditText etText, ImageView ivApply, ImageView ivCancel, RecyclerView rvTextColor) {
-        super(bindingComponent, root_, etText, ivApply, ivCancel, rvTextColor);
+    public FragmentAddTextBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText etText, ImageView ivApply, ImageView ivCancel, RecyclerView rvTextColor) {
+        super(bindingComponent, root, etText, ivApply, ivCancel, rvTextColor);
     }
 
     @Override
