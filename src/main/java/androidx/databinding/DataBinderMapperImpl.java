@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static ViewDataBinding activityDiastimeter(DataBindingComponent component, View root) {
-        // Not in ascending-id order: the letters follow the screen's click cases.
+        // Not in ascending-id order: the parameters follow the screen's click cases.
         return new ActivityDiastimeterBindingImpl(component, root,
                 root.findViewById(R.id.cameraView),
                 root.findViewById(R.id.ivDiastimeterBack),
