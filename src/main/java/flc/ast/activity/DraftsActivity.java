@@ -72,7 +72,7 @@ public class DraftsActivity extends BaseAc<ActivityDraftsBinding> {
             }
         }
 
-        // With no drafts, the list is hidden and view d is shown instead.
+        // With no drafts, the list is hidden and tvDraftsEmpty is shown instead.
         if (listShow.size() > 0) {
             draftAdapter.setList(listShow);
             mDataBinding.rvDrafts.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class TextFragment extends BaseNoModelFragment<FragmentTextBinding> {
             case R.id.ivPatternText://拼字
                 startActivity(PatternTextActivity.class);
                 break;
-            // Copy and share both use whatever text view i currently shows, so they always match
+            // Copy and share both use whatever tvTextLine currently shows, so they always match
             // the displayed line.
             case R.id.ivTextCopy://复制文字
                 ClipboardUtils.copyText(mDataBinding.tvTextLine.getText().toString());
