@@ -13,9 +13,9 @@ import app.baidu.ai.HumanSegResultCallback;
 import app.baidu.ai.IdCardCallback;
 import app.baidu.ai.ImgRecogApi;
 import app.baidu.ai.ImgRecogCallback;
-import app.baidu.ai.ImgRecogCallbackOne;
-import app.baidu.ai.ImgRecogCallbackThree;
-import app.baidu.ai.ImgRecogCallbackTwo;
+import app.baidu.ai.AnimalRecogCallback;
+import app.baidu.ai.CarRecogCallback;
+import app.baidu.ai.PlantRecogCallback;
 import app.baidu.ai.OcrApi;
 import app.baidu.ai.SpeechUploader;
 
@@ -61,17 +61,17 @@ public class BaseBdAiApiHelper {
 
     public void animalRecog(LifecycleOwner owner, String imgPath, ImgRecogListener listener) {
         request(owner, imgPath, (token, img) -> img().animal(token, img),
-                new ImgRecogCallbackOne(listener));
+                new AnimalRecogCallback(listener));
     }
 
     public void plantRecog(LifecycleOwner owner, String imgPath, ImgRecogListener listener) {
         request(owner, imgPath, (token, img) -> img().plant(token, img),
-                new ImgRecogCallbackTwo(listener));
+                new PlantRecogCallback(listener));
     }
 
     public void carRecog(LifecycleOwner owner, String imgPath, ImgRecogListener listener) {
         request(owner, imgPath, (token, img) -> img().car(token, img),
-                new ImgRecogCallbackThree(listener));
+                new CarRecogCallback(listener));
     }
 
     public void humanSeg(LifecycleOwner owner, String imgPath, HumanSegListener listener) {

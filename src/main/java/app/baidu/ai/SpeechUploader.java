@@ -35,19 +35,15 @@ public final class SpeechUploader implements ReqRetCallback {
     }
 
     @Override
-    public final void onResult(boolean success, String result, Object resultCode) {
-        // resultCode is the access token: a String or null, otherwise this cast throws
-        // ClassCastException.
-        String token = (String) resultCode;
-        boolean isEmpty = TextUtils.isEmpty(token);
-        IReqRetCallback<BdAiSpeechRet> callback = this.callback;
+    public final void onResult(boolean success, String result, Object accessToken) {
+        // The access token is a String or null, otherwise this cast throws ClassCastException.
+        String token = (String) accessToken;
         // Null or empty stops here and no request is sent. The listener gets the incoming success
         // flag and message.
-        if (isEmpty) {
+        if (TextUtils.isEmpty(token)) {
             callback.onResult(success, result, null);
             return;
         }
-        SpeechApi speechApi = SpeechApi.instance;
         String fmt = audioFormat;
         // Adds the prefix only when it is missing. For example, "wav" becomes "audio/wav" and
         // "audio/pcm" stays unchanged.
@@ -61,7 +57,6 @@ public final class SpeechUploader implements ReqRetCallback {
         String rate = fmt + ";rate=" + sampleRate;
         Observable<BdAiSpeechRet> requestSpeech = ((BdAiSpeechService) SpeechApi.instance.getApiService())
                 .shortSpeechRec(rate, cuid, token, file);
-        SpeechCallback handler = new SpeechCallback(callback);
-        BaseApi.handleObservable(lifecycleOwner, requestSpeech, handler);
+        BaseApi.handleObservable(lifecycleOwner, requestSpeech, new SpeechCallback(callback));
     }
 }

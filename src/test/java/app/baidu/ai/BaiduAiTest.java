@@ -167,9 +167,9 @@ public class BaiduAiTest {
         try (FileOutputStream out = new FileOutputStream(pcm)) {
             out.write(new byte[3200]);
         }
-        // The speech helper (named FeedAdLoader in the tree): token first, then SpeechUploader uploads.
+        // The speech helper: token first, then SpeechUploader uploads.
         Answer speech = new Answer();
-        new FeedAdLoader().shortSpeechRec(owner, pcm.getAbsolutePath(), "pcm", 16000, speech::set);
+        new SpeechHelper().shortSpeechRec(owner, pcm.getAbsolutePath(), "pcm", 16000, speech::set);
         assertTrue(speech.await().success);
         BdAiSpeechRet ret = (BdAiSpeechRet) speech.data;
         assertEquals(0, ret.err_no);

@@ -6,10 +6,13 @@ import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.imgrecog.baidu.ImgRecogListener;
 import stark.common.basic.retrofit.BaseApi;
 
-public final class ImgRecogCallbackOne implements BaseApi.IObserverCallback<BdAiImgRet> {
+/**
+ * Behaves the same as AnimalRecogCallback and CarRecogCallback.
+ */
+public final class PlantRecogCallback implements BaseApi.IObserverCallback<BdAiImgRet> {
     public final ImgRecogListener callback;
 
-    public ImgRecogCallbackOne(ImgRecogListener callback) {
+    public PlantRecogCallback(ImgRecogListener callback) {
         this.callback = callback;
     }
 

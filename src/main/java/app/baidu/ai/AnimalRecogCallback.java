@@ -6,13 +6,10 @@ import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.imgrecog.baidu.ImgRecogListener;
 import stark.common.basic.retrofit.BaseApi;
 
-/**
- * Behaves the same as ImgRecogCallbackOne and ImgRecogCallbackThree.
- */
-public final class ImgRecogCallbackTwo implements BaseApi.IObserverCallback<BdAiImgRet> {
+public final class AnimalRecogCallback implements BaseApi.IObserverCallback<BdAiImgRet> {
     public final ImgRecogListener callback;
 
-    public ImgRecogCallbackTwo(ImgRecogListener callback) {
+    public AnimalRecogCallback(ImgRecogListener callback) {
         this.callback = callback;
     }
 

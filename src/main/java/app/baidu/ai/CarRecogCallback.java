@@ -6,10 +6,10 @@ import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.imgrecog.baidu.ImgRecogListener;
 import stark.common.basic.retrofit.BaseApi;
 
-public final class ImgRecogCallbackThree implements BaseApi.IObserverCallback<BdAiImgRet> {
+public final class CarRecogCallback implements BaseApi.IObserverCallback<BdAiImgRet> {
     public final ImgRecogListener callback;
 
-    public ImgRecogCallbackThree(ImgRecogListener callback) {
+    public CarRecogCallback(ImgRecogListener callback) {
         this.callback = callback;
     }
 

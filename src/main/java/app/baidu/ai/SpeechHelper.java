@@ -5,5 +5,5 @@ import stark.common.apis.baidu.BaseBdAiApiHelper;
 /**
  * Adds nothing to BaseBdAiApiHelper. Its behaviour is inherited unchanged.
  */
-public final class FeedAdLoader extends BaseBdAiApiHelper {
+public final class SpeechHelper extends BaseBdAiApiHelper {
 }
