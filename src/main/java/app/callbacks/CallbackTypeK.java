@@ -1,9 +1,0 @@
-package app.callbacks;
-
-import functions.FunctionBase;
-
-/**
- * Adds no methods; only the FunctionBase contract applies to implementers.
- */
-public interface CallbackTypeK extends FunctionBase {
-}
