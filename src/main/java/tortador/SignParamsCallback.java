@@ -4,7 +4,7 @@ import com.valtaza.sign.tool.api.SignService;
 import com.valtaza.sign.tool.bean.TortaDorNameBean;
 
 import app.ads.bridge.AdEventHandler;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import callback.BitmapResultCallback;
 import image.BitmapLoadTask;
 

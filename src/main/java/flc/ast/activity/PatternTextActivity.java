@@ -30,7 +30,7 @@ import java.util.List;
 
 import tortador.SignParamsCallback;
 import tortador.SignServiceApi;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ads.bridge.AdEventHandler;
 
 import stark.common.basic.utils.MD5Utils;

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import app.dispatch2.CropLayoutTask;
+import app.dispatch.CropLayoutTask;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch2.PuzzleLayoutListener;
+import app.dispatch.PuzzleLayoutListener;
 
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
 import com.valtaza.jigsaw.puzzle.adapter.PuzzleLayoutItemViewHolder;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.jigsaw.puzzle.PuzzleView;
 
 /**
- * Views of activity_puzzle.xml, named as PuzzleActivity, PuzzleLoadCallback, PuzzleSaveCallback and app.dispatch2.CropLayoutTask read them.
+ * Views of activity_puzzle.xml, named as PuzzleActivity, PuzzleLoadCallback, PuzzleSaveCallback and app.dispatch.CropLayoutTask read them.
  * Each field holds the constructor parameter in the same position.
  */
 public abstract class ActivityPuzzleBinding extends ViewDataBinding {

@@ -1,6 +1,6 @@
 package flc.ast.fragment.edit;
 
-import app.dispatch2.CropLayoutTask;
+import app.dispatch.CropLayoutTask;
 
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase.DisplayType;
 

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 /**
  * Click listener of a layout or filter strip: carries the screen (target) that the clicked item is
