@@ -17,7 +17,6 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import dialogs.LanguageSelectListener
 import camera.CameraEventListener
 import com.blankj.utilcode.util.GsonUtils
@@ -60,6 +59,7 @@ import com.valtaza.imgocr.ImgOcrTakePicActivity
 import com.valtaza.more.CommonMoreInfoActivity
 import com.valtaza.picselect.activity.PictureSelectActivity
 import com.valtaza.picselect.fragment.SelectPhotoFragment
+import flc.ast.R
 import flc.ast.activity.DiastimeterActivity
 import flc.ast.activity.MeasureResultActivity
 import flc.ast.activity.PhotoRecActivity
@@ -86,7 +86,7 @@ import stark.common.other.LanCode
 import toolbar.ToolbarClickListener
 
 // One shared callback object; "kind" selects which owner type and which branch each callback serves.
-class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any?>, ExposureChangeListener,
+class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback<Any?>, ExposureChangeListener,
     BitmapCallback, ActionListener, PermissionUtils.SimpleCallback, EventListener.Factory, ResultListener, AltimeterListener,
     UnifiedBannerADListener, NativeADMediaListener, NativeADUnifiedListener, NativeADEventListener,
     ADRewardListener, UnifiedInterstitialADListener, LanguageSelectListener, UnifiedInterstitialMediaListener,
@@ -97,7 +97,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
      * kind expects, so a wrong pairing fails with a cast error.
      */
     @JvmField
-    var owner: Any? = o
+    var owner: Any? = owner
 
     /**
      * Used with a null owner and kind 0 by the shared instance, which sets the owner afterwards.
@@ -146,14 +146,13 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
         if (activity.mCameraOptions == null) return
         // Maps the slider position onto the camera's exposure correction range, from min to max
         // over the slider's max progress.
-        val progress2value: Float = ProgressConvertUtil.progress2value(
+        val exposure: Float = ProgressConvertUtil.progress2value(
             progress.toInt(),
             activity.mCameraOptions.getExposureCorrectionMinValue(),
             activity.mCameraOptions.getExposureCorrectionMaxValue(),
             slider.getMaxProgress().toInt()
         )
-        val vb: ViewDataBinding = activity.mDataBinding
-        (vb as ActivityCkCameraBinding).cameraView.setExposureCorrection(progress2value)
+        (activity.mDataBinding as ActivityCkCameraBinding).cameraView.setExposureCorrection(exposure)
     }
 
     override fun onAltimeterStep(step: AltimeterStep) {
@@ -165,11 +164,11 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
             {
                 val activity = owner as AltimeterDefActivity
                 if (step === AltimeterStep.GROUND) {
-                    (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231537)
+                    (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.altimeter_step_ground)
                 } else if (step === AltimeterStep.BOTTOM) {
-                    (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231535)
+                    (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.altimeter_step_bottom)
                 } else if (step === AltimeterStep.TOP) {
-                    (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231536)
+                    (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.altimeter_step_top)
                 }
             }
 
@@ -177,29 +176,29 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
                 // Every step first resets the measure image and shows the hint; each step below
                 // then hides the hint or keeps it.
                 val activity = owner as DiastimeterActivity
-                (activity.mDataBinding as ActivityDiastimeterBinding).ivMeasure.setImageResource(2131232217)
+                (activity.mDataBinding as ActivityDiastimeterBinding).ivMeasure.setImageResource(R.drawable.diastimeter_measure_ready)
                 (activity.mDataBinding as ActivityDiastimeterBinding).hintView.setVisibility(View.VISIBLE)
                 if (step === AltimeterStep.GROUND) {
-                    (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(2131755833)
+                    (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(R.string.diastimeter_step_ground)
                     (activity.mDataBinding as ActivityDiastimeterBinding).hintView.setVisibility(View.GONE)
                 } else if (step === AltimeterStep.BOTTOM) {
                     // The step text depends on whether the altimeter is set to measure from off
                     // the ground.
                     if (Altimeter.getInstance().getAltimeterType() === AltimeterType.NOT_IN_GROUND) {
-                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(2131755834)
+                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(R.string.diastimeter_step_bottom_raised)
                     } else {
-                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(2131755831)
+                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(R.string.diastimeter_step_bottom)
                         (activity.mDataBinding as ActivityDiastimeterBinding).hintView.setVisibility(View.GONE)
                     }
                 } else if (step === AltimeterStep.TOP) {
                     if (Altimeter.getInstance()
                             .getAltimeterType() === AltimeterType.NOT_IN_GROUND
                     ) {
-                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(2131755835)
+                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(R.string.diastimeter_step_top_raised)
                     } else {
-                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(2131755832)
+                        (activity.mDataBinding as ActivityDiastimeterBinding).tvStep.setText(R.string.diastimeter_step_top)
                     }
-                    (activity.mDataBinding as ActivityDiastimeterBinding).ivMeasure.setImageResource(2131231104)
+                    (activity.mDataBinding as ActivityDiastimeterBinding).ivMeasure.setImageResource(R.drawable.diastimeter_measure_done)
                 }
             }
         }
@@ -562,21 +561,15 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
             4 ->
             {
                 val activity = owner as IdCameraActivity
-                var vb: ViewDataBinding = activity.mDataBinding
-                (vb as ActivityCkIdCameraBinding).cameraView.setVisibility(View.GONE)
-                vb = activity.mDataBinding
-                (vb as ActivityCkIdCameraBinding).ivPhoto.setVisibility(View.VISIBLE)
-                vb = activity.mDataBinding
-                (vb as ActivityCkIdCameraBinding).frameView.setVisibility(View.INVISIBLE)
-                vb = activity.mDataBinding
-                (vb as ActivityCkIdCameraBinding).ivPhoto.setImageBitmap(bitmap)
+                (activity.mDataBinding as ActivityCkIdCameraBinding).cameraView.setVisibility(View.GONE)
+                (activity.mDataBinding as ActivityCkIdCameraBinding).ivPhoto.setVisibility(View.VISIBLE)
+                (activity.mDataBinding as ActivityCkIdCameraBinding).frameView.setVisibility(View.INVISIBLE)
+                (activity.mDataBinding as ActivityCkIdCameraBinding).ivPhoto.setImageBitmap(bitmap)
                 // The captured bitmap is kept on the activity as well as shown, so it outlives
                 // this callback.
                 activity.mCurBmp = bitmap
-                vb = activity.mDataBinding
-                (vb as ActivityCkIdCameraBinding).captureLayout.setVisibility(View.GONE)
-                vb = activity.mDataBinding
-                (vb as ActivityCkIdCameraBinding).resultLayout.setVisibility(View.VISIBLE)
+                (activity.mDataBinding as ActivityCkIdCameraBinding).captureLayout.setVisibility(View.GONE)
+                (activity.mDataBinding as ActivityCkIdCameraBinding).resultLayout.setVisibility(View.VISIBLE)
             }
 
             else ->
@@ -605,7 +598,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
      * On denial a message is shown and the screen closes, since it cannot take photos.
      */
     override fun onDenied() {
-        ToastUtils.showShort(2131755760)
+        ToastUtils.showShort(R.string.ocr_camera_denied)
         (owner as ImgOcrTakePicActivity).finish()
     }
 
@@ -628,8 +621,7 @@ class CallbackDispatcher(o: Any?, @JvmField val kind: Int) : IReqRetCallback<Any
         // The owner is the TranslateActivity that opened the language dialog.
         val activity = owner as TranslateActivity
         TranslateActivity.setCurSelLanCode(activity, lanCode)
-        val vb: ViewDataBinding = activity.mDataBinding
-        (vb as ActivityTranslateBinding).tvLanguage.setText(lanCode.getName())
+        (activity.mDataBinding as ActivityTranslateBinding).tvLanguage.setText(lanCode.getName())
         // Refresh runs after the language and its label are set, so it sees the new code.
         TranslateActivity.translateBridge(activity)
     }
