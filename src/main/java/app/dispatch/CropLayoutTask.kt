@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -19,6 +20,7 @@ import http.ConnectionPool
 import http.Http2Connection
 import http.PooledConnection
 
+import com.blankj.utilcode.R
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
@@ -187,13 +189,13 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     toast = SystemToast(defaultMaker)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
-                    if (sdkInt < 25) {
-                        toast = WindowManagerToast(2005)
+                    if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                        toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                        if (sdkInt >= 26) {
-                            toast = WindowManagerToast(2038)
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            toast = WindowManagerToast(2002)
+                            toast = WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
                         toast = WindowManagerToast(defaultMaker, 0)
@@ -211,34 +213,34 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     view = null
                 } else {
                     view = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater)
-                        .inflate(2131493989, null)
+                        .inflate(R.layout.utils_toast_view, null)
                     val messageView = view.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(maker.mode)) {
                         (view.getBackground().mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        messageView.setTextColor(-1)
+                        messageView.setTextColor(Color.WHITE)
                     }
                     messageView.setText(text)
                     // Each non-null icon slot gets its drawable and becomes visible; empty slots
                     // keep the layout's visibility.
                     if (icons[0] != null) {
-                        val iconView = view.findViewById<View>(2131298772)!!
+                        val iconView = view.findViewById<View>(R.id.utvLeftIconView)!!
                         ViewCompat.setBackground(iconView, icons[0])
-                        iconView.setVisibility(0)
+                        iconView.setVisibility(View.VISIBLE)
                     }
                     if (icons[1] != null) {
-                        val iconView = view.findViewById<View>(2131298774)!!
+                        val iconView = view.findViewById<View>(R.id.utvTopIconView)!!
                         ViewCompat.setBackground(iconView, icons[1])
-                        iconView.setVisibility(0)
+                        iconView.setVisibility(View.VISIBLE)
                     }
                     if (icons[2] != null) {
-                        val iconView = view.findViewById<View>(2131298773)!!
+                        val iconView = view.findViewById<View>(R.id.utvRightIconView)!!
                         ViewCompat.setBackground(iconView, icons[2])
-                        iconView.setVisibility(0)
+                        iconView.setVisibility(View.VISIBLE)
                     }
                     if (icons[3] != null) {
-                        val iconView = view.findViewById<View>(2131298771)!!
+                        val iconView = view.findViewById<View>(R.id.utvBottomIconView)!!
                         ViewCompat.setBackground(iconView, icons[3])
-                        iconView.setVisibility(0)
+                        iconView.setVisibility(View.VISIBLE)
                     }
                 }
                 if (view != null) {
@@ -253,7 +255,7 @@ class CropLayoutTask(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     // inflated layout so setText below always finds its target.
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
                         val inflatedView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater)
-                            .inflate(2131493989, null)
+                            .inflate(R.layout.utils_toast_view, null)
                         toast.view = inflatedView
                         toast.toast.setView(inflatedView)
                     }
