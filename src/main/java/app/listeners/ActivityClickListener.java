@@ -41,12 +41,12 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * obj must have the type that case casts to; a mismatch throws ClassCastException on the first
-     * click, not when the listener is built.
+     * target must have the type that case casts to; a mismatch throws ClassCastException on the
+     * first click, not when the listener is built.
      */
-    public ActivityClickListener(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ActivityClickListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 26:
                 StkMinorProtector.handleClick((StkMinorProtector) this.target, view);
                 return;
-            // Every id above 26 lands here, so target must then be a t_2.
+            // Every id above 26 lands here, so target must then be a ShouldRequest.
             default:
                 StkPermissionHelper.handleClick((PermissionUtils.OnExplainListener.ShouldRequest) this.target, view);
                 return;

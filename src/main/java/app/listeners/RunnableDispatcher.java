@@ -1,11 +1,13 @@
 package app.listeners;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -34,21 +36,19 @@ public final class RunnableDispatcher implements Runnable {
     /**
      * Always produces kind 0, which calls onComplete on the callback.
      */
-    public RunnableDispatcher(AdInitCallback draftsViewHost, boolean render) {
+    public RunnableDispatcher(AdInitCallback callback, boolean render) {
         this.kind = 0;
-        this.target = draftsViewHost;
+        this.target = callback;
     }
 
     @Override
     public final void run() {
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((AdInitCallback) obj).onComplete();
+                ((AdInitCallback) target).onComplete();
                 return;
             case 1:
-                int i = MosaicPaintView.sDefaultValue;
-                MosaicPaintView mosaicPaintView = (MosaicPaintView) obj;
+                MosaicPaintView mosaicPaintView = (MosaicPaintView) target;
                 mosaicPaintView.canvas.setBitmap(mosaicPaintView.canvasBitmap);
                 // Clears the whole canvas to transparent before the redraw.
                 mosaicPaintView.canvas.drawARGB(0, 0, 0, 0);
@@ -61,71 +61,70 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             case 2:
-                ImgOcrCropActivity.runDeferred((ImgOcrCropActivity) obj);
+                ImgOcrCropActivity.runDeferred((ImgOcrCropActivity) target);
                 return;
             case 3:
-                ImgOcrRetFragment.runDeferred((ImgOcrRetFragment) obj);
+                ImgOcrRetFragment.runDeferred((ImgOcrRetFragment) target);
                 return;
             case 4:
-                ((CameraStateRegistry.OnOpenAvailableListener) obj).onOpenAvailable();
+                ((CameraStateRegistry.OnOpenAvailableListener) target).onOpenAvailable();
                 return;
             case 5:
-                DeferrableSurfaces.d((ResultCompleter) obj);
+                DeferrableSurfaces.d((ResultCompleter) target);
                 return;
             case 6:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
                 return;
             case 7:
-                InputConfirmPopupView.a((InputConfirmPopupView) obj);
+                InputConfirmPopupView.a((InputConfirmPopupView) target);
                 return;
             case 8:
-                XPopupUtils.a((Runnable) obj);
+                XPopupUtils.a((Runnable) target);
                 return;
             case 9:
-                AltimeterHelpDialog.runDeferred((AltimeterHelpDialog) obj);
+                AltimeterHelpDialog.runDeferred((AltimeterHelpDialog) target);
                 return;
             case 10:
-                PlayerProgressTick tick = (PlayerProgressTick) obj;
+                PlayerProgressTick tick = (PlayerProgressTick) target;
                 BasePlayerView playerView = tick.player;
                 long currentPositionWhenPlaying = playerView.getCurrentPositionWhenPlaying();
                 long duration = playerView.getDuration();
                 // Percent played, computed in long to avoid overflow; a duration of 0 counts as 1.
                 // E.g. 30000 of 120000 gives 25.
                 int progress = (int) ((currentPositionWhenPlaying * 100) / (duration == 0 ? 1L : duration));
-                JzvdStd jzvdStd = (JzvdStd) playerView;
                 // The player keeps the position and updates its seek bars and time texts itself.
-                jzvdStd.onProgress(progress, currentPositionWhenPlaying, duration);
+                ((JzvdStd) playerView).onProgress(progress, currentPositionWhenPlaying, duration);
                 return;
             case 11:
-                JzvdStd jzvdStd2 = (JzvdStd) obj;
-                // 4 is View.INVISIBLE, so these views keep their layout space.
-                jzvdStd2.bottomContainer.setVisibility(4);
-                jzvdStd2.topContainer.setVisibility(4);
-                jzvdStd2.startButton.setVisibility(4);
-                // The bottom progress bar is made visible again unless the screen is tiny (2).
-                if (jzvdStd2.screen != 2) {
-                    jzvdStd2.bottomProgressBar.setVisibility(0);
+                JzvdStd jzvd = (JzvdStd) target;
+                // INVISIBLE, so these views keep their layout space.
+                jzvd.bottomContainer.setVisibility(View.INVISIBLE);
+                jzvd.topContainer.setVisibility(View.INVISIBLE);
+                jzvd.startButton.setVisibility(View.INVISIBLE);
+                // The bottom progress bar is made visible again unless the screen is tiny.
+                if (jzvd.screen != Jzvd.SCREEN_TINY) {
+                    jzvd.bottomProgressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 12:
-                ((Disposable) obj).dispose();
+                ((Disposable) target).dispose();
                 return;
             case 13:
-                ((BaseLoadMoreModule) obj).loadMoreToLoading();
+                ((BaseLoadMoreModule) target).loadMoreToLoading();
                 return;
             // Every kind above 13 lands here, so target must be a MainThreadDisposable.
             default:
-                ((MainThreadDisposable) obj).dispose();
+                ((MainThreadDisposable) target).dispose();
                 return;
         }
     }
 
     /**
-     * obj must match the type cast for kind i, or run throws ClassCastException.
+     * target must match the type cast for kind, or run throws ClassCastException.
      */
-    public RunnableDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RunnableDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
