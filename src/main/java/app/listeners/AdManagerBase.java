@@ -55,11 +55,11 @@ public abstract class AdManagerBase implements IEventStat {
      * A null callback is skipped; otherwise completion is posted to the UI thread as a
      * RunnableDispatcher rather than called directly.
      */
-    public static void postCallback(AdInitCallback c2, boolean flag) {
-        if (c2 == null) {
+    public static void postCallback(AdInitCallback callback, boolean render) {
+        if (callback == null) {
             return;
         }
-        ThreadUtils.runOnUiThread(new RunnableDispatcher(c2, flag));
+        ThreadUtils.runOnUiThread(new RunnableDispatcher(callback, render));
     }
 
     public static void notifyStatOk(IEventStat.IStatEventCallback callback) {
@@ -83,11 +83,11 @@ public abstract class AdManagerBase implements IEventStat {
         UmengUtil.umEvent(context, eventId, extras);
     }
 
-    public abstract void initAds(Context context, AppConfigManager.ADConfig appConfigManager$ADConfig);
+    public abstract void initAds(Context context, AppConfigManager.ADConfig config);
 
-    public abstract void showBanner(Activity activity, String activityId, ViewGroup viewGroup, float backgroundColor, float backgroundHeight);
+    public abstract void showBanner(Activity activity, String activityId, ViewGroup viewGroup, float width, float height);
 
-    public abstract void showExpress(Activity activity, String activityId, ViewGroup viewGroup, float backgroundColor, float backgroundHeight, IEventStat.IStatEventCallback callback);
+    public abstract void showExpress(Activity activity, String activityId, ViewGroup viewGroup, float width, float height, IEventStat.IStatEventCallback callback);
 
     public abstract void showFullVideo(Activity activity, String activityId, IEventStat.IStatEventCallback callback);
 
@@ -99,26 +99,24 @@ public abstract class AdManagerBase implements IEventStat {
      * The callback is posted on both paths, so callers always see completion; reviewing only skips
      * initAds.
      */
-    public void init(Context context, AppConfigManager.ADConfig aDConfig, AdInitCallback c2) {
+    public void init(Context context, AppConfigManager.ADConfig config, AdInitCallback callback) {
         DeviceCheckUtil.init();
         if (isReviewing()) {
-            postCallback(c2, true);
+            postCallback(callback, true);
         } else {
-            initAds(context, aDConfig);
-            postCallback(c2, true);
+            initAds(context, config);
+            postCallback(callback, true);
         }
     }
 
     @Override // stark.common.basic.event.IEventStat
     public final boolean isReviewing() {
-        AppConfigManager manager = AppConfigManager.getInstance();
-        Context context = Utils.getApp();
-        return manager.isReviewing(context);
+        return AppConfigManager.getInstance().isReviewing(Utils.getApp());
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public final void enableDebug(boolean z) {
-        this.debugEnabled = z;
+    public final void enableDebug(boolean enable) {
+        this.debugEnabled = enable;
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -173,36 +171,31 @@ public abstract class AdManagerBase implements IEventStat {
             notifyStatOk(callback);
             return;
         }
-        boolean checkADState = pageConfig.checkADState();
-        if (!checkADState) {
+        if (!pageConfig.checkADState()) {
             notifyStatOk(callback);
             return;
         }
-        AppConfigManager configManager = AppConfigManager.getInstance();
-        AppConfigManager.CFMConfig dialogConfig = configManager.getCfmConfig();
+        AppConfigManager.CFMConfig dialogConfig = manager.getCfmConfig();
         // Page 0 or no confirm dialog: show the ad directly and reset the page config state.
         if (!dialogConfig.isShowDlg() || pageId == 0) {
             showAdByType(activity, pageConfig.getADType(), callback);
             pageConfig.resetState();
             return;
         }
-        AppConfigManager.CFMTextConfig textConfig = configManager.getCfmTextConfig();
+        AppConfigManager.CFMTextConfig textConfig = manager.getCfmTextConfig();
         // An empty string is passed when the VIP button is off.
         String vipText = dialogConfig.isShowVIPBtn() ? textConfig.getVipText() : "";
         // The callback passes to AdDialogConfirmListener; the third button runs
         // ActivityClickListener case 0, the pay flow.
-        View showCustomTextViewDialog = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, new AdDialogConfirmListener(this, activity, pageConfig, callback), new ActivityClickListener(activity, 0));
-        // -1 is MATCH_PARENT; height is four fifths of the screen width in integer math, e.g. 1080
-        // gives 864.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (ScreenUtils.getScreenWidth() * 4) / 5);
-        ((ImageView) showCustomTextViewDialog.findViewById(R.id.iv_header)).setLayoutParams(layoutParams);
-        RelativeLayout relativeLayout = (RelativeLayout) showCustomTextViewDialog.findViewById(R.id.rl_container);
+        View dialogView = DialogUtil.asYNCConfirm(activity, "", textConfig.getContent(), textConfig.getCancelText(), textConfig.getSureText(), vipText, new AdDialogConfirmListener(this, activity, pageConfig, callback), new ActivityClickListener(activity, 0));
+        // The height is four fifths of the screen width in integer math, e.g. 1080 gives 864.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (ScreenUtils.getScreenWidth() * 4) / 5);
+        ((ImageView) dialogView.findViewById(R.id.iv_header)).setLayoutParams(layoutParams);
+        RelativeLayout relativeLayout = (RelativeLayout) dialogView.findViewById(R.id.rl_container);
         if (dialogConfig.isShowDlgAd()) {
             // Float math: 1080 gives 864 minus 20, so 844 goes into SizeUtils.px2dp.
             int sizePx = SizeUtils.px2dp(((ScreenUtils.getScreenWidth() * 4) / 5.0f) - 20.0f);
-            EventStatProxy eventStat = EventStatProxy.getInstance();
-            float f = sizePx;
-            eventStat.statEvent5(activity, relativeLayout, f, f);
+            EventStatProxy.getInstance().statEvent5(activity, relativeLayout, sizePx, sizePx);
         }
     }
 
@@ -352,15 +345,14 @@ public abstract class AdManagerBase implements IEventStat {
      * keepVisible is cleared as well, but only when the tracked list is non-empty.
      */
     public final void removeBannerViews(ViewGroup keepVisible) {
-        ArrayList arrayList = this.bannerContainers;
-        if (arrayList.isEmpty()) {
+        if (this.bannerContainers.isEmpty()) {
             return;
         }
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            clearViews((ViewGroup) it2.next());
+        Iterator it = this.bannerContainers.iterator();
+        while (it.hasNext()) {
+            clearViews((ViewGroup) it.next());
         }
         clearViews(keepVisible);
-        arrayList.clear();
+        this.bannerContainers.clear();
     }
 }
