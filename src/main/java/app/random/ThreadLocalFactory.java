@@ -11,8 +11,8 @@ import java.util.Random;
 public final class ThreadLocalFactory extends ThreadLocal {
     public final int type;
 
-    public ThreadLocalFactory(int i) {
-        this.type = i;
+    public ThreadLocalFactory(int type) {
+        this.type = type;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class AgreeClickListener implements DialogInterface.OnClickListener
     public final int kind;
     public final TermsDialogHelper host;
 
-    public AgreeClickListener(TermsDialogHelper helper, int i) {
-        this.kind = i;
+    public AgreeClickListener(TermsDialogHelper helper, int kind) {
+        this.kind = kind;
         this.host = helper;
     }
 

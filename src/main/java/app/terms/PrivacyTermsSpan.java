@@ -16,9 +16,9 @@ public final class PrivacyTermsSpan extends ClickableSpan {
     /**
      * host.activity must be a BaseActivityWithTerms, or onClick throws ClassCastException.
      */
-    public PrivacyTermsSpan(TermsDialogHelper helper, int i) {
+    public PrivacyTermsSpan(TermsDialogHelper helper, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.host = helper;
     }
 
