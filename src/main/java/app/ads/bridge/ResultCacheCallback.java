@@ -88,20 +88,20 @@ public final class ResultCacheCallback implements ReqRetCallback {
      */
     public final int type;
 
-    public ResultCacheCallback(String str, ReqRetCallback callback2, int i) {
-        this.type = i;
-        this.cacheKey = str;
-        this.callback = callback2;
+    public ResultCacheCallback(String cacheKey, ReqRetCallback callback, int type) {
+        this.type = type;
+        this.cacheKey = cacheKey;
+        this.callback = callback;
     }
 
     /**
-     * The z and str arguments are forwarded unchanged. Storing depends only on the data being
-     * non-null, never on z, so a failed call that still carries data is stored too. Storing always
-     * happens before the listener runs. If data is not the class that type expects, the cast
+     * The success and message arguments are forwarded unchanged. Storing depends only on the data
+     * being non-null, never on success, so a failed call that still carries data is stored too.
+     * Storing always happens before the listener runs. If data is not the class that type expects, the cast
      * throws ClassCastException and the listener is never called.
      */
     @Override // stark.common.basic.retrofit.IReqRetCallback
-    public final void onResult(boolean z, String str, Object data) {
+    public final void onResult(boolean success, String message, Object data) {
         switch (this.type) {
             case 0:
                 // The TranslateRet is forwarded as is, with no conversion, unlike every other
@@ -112,190 +112,174 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 if (translateRet != null && !TextUtils.isEmpty(translateRet.getResult())) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(translateRet));
                 }
-                ReqRetCallback callback2 = this.callback;
-                if (callback2 != null) {
-                    callback2.onResult(z, str, translateRet);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, translateRet);
                     return;
                 }
                 return;
             case 1:
-                stark.common.bean.StkCalendarBean stkCalendarBean = (stark.common.bean.StkCalendarBean) data;
+                StkCalendarBean stkCalendarBean = (StkCalendarBean) data;
                 // The listener receives null when data is null, and the same holds in every branch
                 // below.
                 CalendarBean calendarBean = null;
                 if (stkCalendarBean != null) {
                     // This builds a new CalendarBean from the JSON of the source bean. The listener
                     // receives this new object, not the original StkCalendarBean.
-                    CalendarBean calendarBean2 = (CalendarBean) GsonUtils.fromJson(GsonUtils.toJson(stkCalendarBean), CalendarBean.class);
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(calendarBean2));
-                    calendarBean = calendarBean2;
+                    calendarBean = GsonUtils.fromJson(GsonUtils.toJson(stkCalendarBean), CalendarBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(calendarBean));
                 }
-                ReqRetCallback callback3 = this.callback;
-                if (callback3 != null) {
-                    callback3.onResult(z, str, calendarBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, calendarBean);
                     return;
                 }
                 return;
             case 2:
-                List list = (List) data;
-                ArrayList arrayList = null;
-                // A null or empty list leaves arrayList null. Nothing is stored, and the listener
+                List stkTimeInfos = (List) data;
+                ArrayList timeInfos = null;
+                // A null or empty list leaves timeInfos null. Nothing is stored, and the listener
                 // gets null rather than an empty list.
-                if (list != null && list.size() > 0) {
-                    arrayList = new ArrayList();
-                    Iterator it = list.iterator();
-                    while (it.hasNext()) {
+                if (stkTimeInfos != null && stkTimeInfos.size() > 0) {
+                    timeInfos = new ArrayList();
+                    Iterator timeInfoIt = stkTimeInfos.iterator();
+                    while (timeInfoIt.hasNext()) {
                         // Each element must be a StkCalendarTimeInfoBean, otherwise the cast
                         // throws partway through the loop.
-                        arrayList.add(GsonUtils.fromJson(GsonUtils.toJson((StkCalendarTimeInfoBean) it.next()), CalendarTimeInfoBean.class));
+                        timeInfos.add(GsonUtils.fromJson(GsonUtils.toJson((StkCalendarTimeInfoBean) timeInfoIt.next()), CalendarTimeInfoBean.class));
                     }
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(timeInfos));
                 }
-                ReqRetCallback callback4 = this.callback;
-                if (callback4 != null) {
-                    callback4.onResult(z, str, arrayList);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, timeInfos);
                     return;
                 }
                 return;
             // Cases 3 and 4 run the same steps on the same bean class. Only the type value tells
             // them apart.
             case 3:
-                stark.common.bean.StkConstTodayBean stkConstTodayBean = (stark.common.bean.StkConstTodayBean) data;
+                StkConstTodayBean stkConstTodayBean = (StkConstTodayBean) data;
                 ConstTodayBean constTodayBean = null;
                 if (stkConstTodayBean != null) {
-                    constTodayBean = (ConstTodayBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstTodayBean), ConstTodayBean.class);
+                    constTodayBean = GsonUtils.fromJson(GsonUtils.toJson(stkConstTodayBean), ConstTodayBean.class);
                     // Cases 3, 4, 12, 13 and 23 pass 86400 as the save time. Cases 5, 6 and 7 pass 604800,
                     // 2592000 and 31536000, which are 86400 times 7, 30 and 365 (86400 × 365 =
                     // 31536000). Case 14 passes 1800.
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constTodayBean), 86400);
                 }
-                ReqRetCallback callback5 = this.callback;
-                if (callback5 != null) {
-                    callback5.onResult(z, str, constTodayBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, constTodayBean);
                     return;
                 }
                 return;
             case 4:
-                stark.common.bean.StkConstTodayBean stkConstTodayBean2 = (stark.common.bean.StkConstTodayBean) data;
-                ConstTodayBean constTodayBean2 = null;
-                if (stkConstTodayBean2 != null) {
-                    constTodayBean2 = (ConstTodayBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstTodayBean2), ConstTodayBean.class);
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constTodayBean2), 86400);
+                StkConstTodayBean stkTodayBean = (StkConstTodayBean) data;
+                ConstTodayBean todayBean = null;
+                if (stkTodayBean != null) {
+                    todayBean = GsonUtils.fromJson(GsonUtils.toJson(stkTodayBean), ConstTodayBean.class);
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(todayBean), 86400);
                 }
-                ReqRetCallback callback6 = this.callback;
-                if (callback6 != null) {
-                    callback6.onResult(z, str, constTodayBean2);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, todayBean);
                     return;
                 }
                 return;
             case 5:
-                stark.common.bean.StkConstWeekBean stkConstWeekBean = (stark.common.bean.StkConstWeekBean) data;
+                StkConstWeekBean stkConstWeekBean = (StkConstWeekBean) data;
                 ConstWeekBean constWeekBean = null;
                 if (stkConstWeekBean != null) {
-                    ConstWeekBean constWeekBean2 = (ConstWeekBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstWeekBean), ConstWeekBean.class);
+                    constWeekBean = GsonUtils.fromJson(GsonUtils.toJson(stkConstWeekBean), ConstWeekBean.class);
                     // This uses the same timed put as case 3, with 604800 (86400 × 7).
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constWeekBean2), 604800);
-                    constWeekBean = constWeekBean2;
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constWeekBean), 604800);
                 }
-                ReqRetCallback callback7 = this.callback;
-                if (callback7 != null) {
-                    callback7.onResult(z, str, constWeekBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, constWeekBean);
                     return;
                 }
                 return;
             case 6:
-                stark.common.bean.StkConstMonthBean stkConstMonthBean = (stark.common.bean.StkConstMonthBean) data;
+                StkConstMonthBean stkConstMonthBean = (StkConstMonthBean) data;
                 ConstMonthBean constMonthBean = null;
                 if (stkConstMonthBean != null) {
-                    ConstMonthBean constMonthBean2 = (ConstMonthBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstMonthBean), ConstMonthBean.class);
+                    constMonthBean = GsonUtils.fromJson(GsonUtils.toJson(stkConstMonthBean), ConstMonthBean.class);
                     // The value 2592000 is 86400 × 30.
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constMonthBean2), 2592000);
-                    constMonthBean = constMonthBean2;
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constMonthBean), 2592000);
                 }
-                ReqRetCallback callback8 = this.callback;
-                if (callback8 != null) {
-                    callback8.onResult(z, str, constMonthBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, constMonthBean);
                     return;
                 }
                 return;
             case 7:
-                stark.common.bean.StkConstYearBean stkConstYearBean = (stark.common.bean.StkConstYearBean) data;
+                StkConstYearBean stkConstYearBean = (StkConstYearBean) data;
                 ConstYearBean constYearBean = null;
                 if (stkConstYearBean != null) {
-                    ConstYearBean constYearBean2 = (ConstYearBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstYearBean), ConstYearBean.class);
+                    constYearBean = GsonUtils.fromJson(GsonUtils.toJson(stkConstYearBean), ConstYearBean.class);
                     // The value 31536000 is 86400 × 365.
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constYearBean2), 31536000);
-                    constYearBean = constYearBean2;
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constYearBean), 31536000);
                 }
-                ReqRetCallback callback9 = this.callback;
-                if (callback9 != null) {
-                    callback9.onResult(z, str, constYearBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, constYearBean);
                     return;
                 }
                 return;
             case 8:
                 // Cases 8 and 9 store with no save time, like case 0, instead of going
                 // through the timed put.
-                stark.common.bean.StkConstPairBean stkConstPairBean = (stark.common.bean.StkConstPairBean) data;
+                StkConstPairBean stkConstPairBean = (StkConstPairBean) data;
                 ConstPairBean constPairBean = null;
                 if (stkConstPairBean != null) {
-                    constPairBean = (ConstPairBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstPairBean), ConstPairBean.class);
+                    constPairBean = GsonUtils.fromJson(GsonUtils.toJson(stkConstPairBean), ConstPairBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constPairBean));
                 }
-                ReqRetCallback callback10 = this.callback;
-                if (callback10 != null) {
-                    callback10.onResult(z, str, constPairBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, constPairBean);
                     return;
                 }
                 return;
             case 9:
-                stark.common.bean.StkConstInfoBean stkConstInfoBean = (stark.common.bean.StkConstInfoBean) data;
+                StkConstInfoBean stkConstInfoBean = (StkConstInfoBean) data;
                 ConstInfoBean constInfoBean = null;
                 if (stkConstInfoBean != null) {
-                    constInfoBean = (ConstInfoBean) GsonUtils.fromJson(GsonUtils.toJson(stkConstInfoBean), ConstInfoBean.class);
+                    constInfoBean = GsonUtils.fromJson(GsonUtils.toJson(stkConstInfoBean), ConstInfoBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(constInfoBean));
                 }
-                ReqRetCallback callback11 = this.callback;
-                if (callback11 != null) {
-                    callback11.onResult(z, str, constInfoBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, constInfoBean);
                     return;
                 }
                 return;
             case 10:
-                List list2 = (List) data;
-                ArrayList arrayList2 = null;
+                List jhCategories = (List) data;
+                ArrayList categories = null;
                 // As in case 2, an empty list yields null and nothing is stored.
-                if (list2 != null && list2.size() > 0) {
-                    arrayList2 = new ArrayList();
-                    Iterator it2 = list2.iterator();
-                    while (it2.hasNext()) {
+                if (jhCategories != null && jhCategories.size() > 0) {
+                    categories = new ArrayList();
+                    Iterator categoryIt = jhCategories.iterator();
+                    while (categoryIt.hasNext()) {
                         // Each element must be a JhDreamCategoryBean.
-                        arrayList2.add(GsonUtils.fromJson(GsonUtils.toJson((JhDreamCategoryBean) it2.next()), DreamCategoryBean.class));
+                        categories.add(GsonUtils.fromJson(GsonUtils.toJson((JhDreamCategoryBean) categoryIt.next()), DreamCategoryBean.class));
                     }
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList2));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(categories));
                 }
-                ReqRetCallback callback12 = this.callback;
-                if (callback12 != null) {
-                    callback12.onResult(z, str, arrayList2);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, categories);
                     return;
                 }
                 return;
             case 11:
-                List list3 = (List) data;
-                ArrayList arrayList3 = null;
+                List jhDetails = (List) data;
+                ArrayList details = null;
                 // As in case 2, an empty list yields null and nothing is stored.
-                if (list3 != null && list3.size() > 0) {
-                    arrayList3 = new ArrayList();
-                    Iterator it3 = list3.iterator();
-                    while (it3.hasNext()) {
+                if (jhDetails != null && jhDetails.size() > 0) {
+                    details = new ArrayList();
+                    Iterator detailIt = jhDetails.iterator();
+                    while (detailIt.hasNext()) {
                         // Each element must be a JhDreamDetailBean.
-                        arrayList3.add(GsonUtils.fromJson(GsonUtils.toJson((JhDreamDetailBean) it3.next()), DreamDetailBean.class));
+                        details.add(GsonUtils.fromJson(GsonUtils.toJson((JhDreamDetailBean) detailIt.next()), DreamDetailBean.class));
                     }
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList3));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(details));
                 }
-                ReqRetCallback callback13 = this.callback;
-                if (callback13 != null) {
-                    callback13.onResult(z, str, arrayList3);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, details);
                     return;
                 }
                 return;
@@ -303,16 +287,15 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 FootballGamesBean footballGamesBean = null;
                 JhFootballGamesBean jhFootballGamesBean = (JhFootballGamesBean) data;
                 if (jhFootballGamesBean != null) {
-                    footballGamesBean = (FootballGamesBean) GsonUtils.fromJson(GsonUtils.toJson(jhFootballGamesBean), FootballGamesBean.class);
+                    footballGamesBean = GsonUtils.fromJson(GsonUtils.toJson(jhFootballGamesBean), FootballGamesBean.class);
                 }
                 // Here the converted bean is checked separately from the source. If GsonUtils.fromJson returns
                 // null for a non-null source, nothing is stored and the listener gets null.
                 if (footballGamesBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(footballGamesBean), 86400);
                 }
-                ReqRetCallback callback14 = this.callback;
-                if (callback14 != null) {
-                    callback14.onResult(z, str, footballGamesBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, footballGamesBean);
                     return;
                 }
                 return;
@@ -320,15 +303,14 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 FootballGamesRankBean footballGamesRankBean = null;
                 JhFootballGamesRankBean jhFootballGamesRankBean = (JhFootballGamesRankBean) data;
                 if (jhFootballGamesRankBean != null) {
-                    footballGamesRankBean = (FootballGamesRankBean) GsonUtils.fromJson(GsonUtils.toJson(jhFootballGamesRankBean), FootballGamesRankBean.class);
+                    footballGamesRankBean = GsonUtils.fromJson(GsonUtils.toJson(jhFootballGamesRankBean), FootballGamesRankBean.class);
                 }
                 // Storing depends on the converted value, as in case 12.
                 if (footballGamesRankBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(footballGamesRankBean), 86400);
                 }
-                ReqRetCallback callback15 = this.callback;
-                if (callback15 != null) {
-                    callback15.onResult(z, str, footballGamesRankBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, footballGamesRankBean);
                     return;
                 }
                 return;
@@ -336,15 +318,14 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 NewsListBean newsListBean = null;
                 JhNewsListBean jhNewsListBean = (JhNewsListBean) data;
                 if (jhNewsListBean != null) {
-                    newsListBean = (NewsListBean) GsonUtils.fromJson(GsonUtils.toJson(jhNewsListBean), NewsListBean.class);
+                    newsListBean = GsonUtils.fromJson(GsonUtils.toJson(jhNewsListBean), NewsListBean.class);
                 }
                 // Storing depends on the converted value. Case 14 alone passes 1800 as the save time.
                 if (newsListBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(newsListBean), 1800);
                 }
-                ReqRetCallback callback16 = this.callback;
-                if (callback16 != null) {
-                    callback16.onResult(z, str, newsListBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, newsListBean);
                     return;
                 }
                 return;
@@ -354,12 +335,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 // Only the nested news object is converted, not the wrapper. A wrapper with null
                 // news gives null and stores nothing.
                 if (jhNewDetailBean != null && jhNewDetailBean.getNews() != null) {
-                    newsBean = (NewsBean) GsonUtils.fromJson(GsonUtils.toJson(jhNewDetailBean.getNews()), NewsBean.class);
+                    newsBean = GsonUtils.fromJson(GsonUtils.toJson(jhNewDetailBean.getNews()), NewsBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(newsBean));
                 }
-                ReqRetCallback callback17 = this.callback;
-                if (callback17 != null) {
-                    callback17.onResult(z, str, newsBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, newsBean);
                     return;
                 }
                 return;
@@ -369,12 +349,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 if (jhIpAddrBean != null) {
                     // Cases 16 to 20, 25, 26 and the default branch all follow one pattern: a
                     // non-null source is converted and stored with no save time.
-                    ipAddrBean = (IpAddrBean) GsonUtils.fromJson(GsonUtils.toJson(jhIpAddrBean), IpAddrBean.class);
+                    ipAddrBean = GsonUtils.fromJson(GsonUtils.toJson(jhIpAddrBean), IpAddrBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(ipAddrBean));
                 }
-                ReqRetCallback callback18 = this.callback;
-                if (callback18 != null) {
-                    callback18.onResult(z, str, ipAddrBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, ipAddrBean);
                     return;
                 }
                 return;
@@ -382,12 +361,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 PhoneAddrBean phoneAddrBean = null;
                 JhPhoneAddrBean jhPhoneAddrBean = (JhPhoneAddrBean) data;
                 if (jhPhoneAddrBean != null) {
-                    phoneAddrBean = (PhoneAddrBean) GsonUtils.fromJson(GsonUtils.toJson(jhPhoneAddrBean), PhoneAddrBean.class);
+                    phoneAddrBean = GsonUtils.fromJson(GsonUtils.toJson(jhPhoneAddrBean), PhoneAddrBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(phoneAddrBean));
                 }
-                ReqRetCallback callback19 = this.callback;
-                if (callback19 != null) {
-                    callback19.onResult(z, str, phoneAddrBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, phoneAddrBean);
                     return;
                 }
                 return;
@@ -395,12 +373,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 BirthEightBean birthEightBean = null;
                 JhBirthEightBean jhBirthEightBean = (JhBirthEightBean) data;
                 if (jhBirthEightBean != null) {
-                    birthEightBean = (BirthEightBean) GsonUtils.fromJson(GsonUtils.toJson(jhBirthEightBean), BirthEightBean.class);
+                    birthEightBean = GsonUtils.fromJson(GsonUtils.toJson(jhBirthEightBean), BirthEightBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthEightBean));
                 }
-                ReqRetCallback callback20 = this.callback;
-                if (callback20 != null) {
-                    callback20.onResult(z, str, birthEightBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, birthEightBean);
                     return;
                 }
                 return;
@@ -408,12 +385,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 BirthFlowerBean birthFlowerBean = null;
                 JhBirthFlowerBean jhBirthFlowerBean = (JhBirthFlowerBean) data;
                 if (jhBirthFlowerBean != null) {
-                    birthFlowerBean = (BirthFlowerBean) GsonUtils.fromJson(GsonUtils.toJson(jhBirthFlowerBean), BirthFlowerBean.class);
+                    birthFlowerBean = GsonUtils.fromJson(GsonUtils.toJson(jhBirthFlowerBean), BirthFlowerBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthFlowerBean));
                 }
-                ReqRetCallback callback21 = this.callback;
-                if (callback21 != null) {
-                    callback21.onResult(z, str, birthFlowerBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, birthFlowerBean);
                     return;
                 }
                 return;
@@ -421,25 +397,23 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 BestStatureBean bestStatureBean = null;
                 JhBestStatureBean jhBestStatureBean = (JhBestStatureBean) data;
                 if (jhBestStatureBean != null) {
-                    bestStatureBean = (BestStatureBean) GsonUtils.fromJson(GsonUtils.toJson(jhBestStatureBean), BestStatureBean.class);
+                    bestStatureBean = GsonUtils.fromJson(GsonUtils.toJson(jhBestStatureBean), BestStatureBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(bestStatureBean));
                 }
-                ReqRetCallback callback22 = this.callback;
-                if (callback22 != null) {
-                    callback22.onResult(z, str, bestStatureBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, bestStatureBean);
                     return;
                 }
                 return;
             case 21:
                 // The string is stored and forwarded without conversion. An empty string is
                 // non-null, so it is still stored.
-                String str2 = (String) data;
-                if (str2 != null) {
-                    CacheDiskStaticUtils.put(this.cacheKey, str2);
+                String text = (String) data;
+                if (text != null) {
+                    CacheDiskStaticUtils.put(this.cacheKey, text);
                 }
-                ReqRetCallback callback23 = this.callback;
-                if (callback23 != null) {
-                    callback23.onResult(z, str, str2);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, text);
                     return;
                 }
                 return;
@@ -447,57 +421,54 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 JtwzdmQueryBean jtwzdmQueryBean = null;
                 JhJtwzdmQueryBean jhJtwzdmQueryBean = (JhJtwzdmQueryBean) data;
                 if (jhJtwzdmQueryBean != null) {
-                    jtwzdmQueryBean = (JtwzdmQueryBean) GsonUtils.fromJson(GsonUtils.toJson(jhJtwzdmQueryBean), JtwzdmQueryBean.class);
+                    jtwzdmQueryBean = GsonUtils.fromJson(GsonUtils.toJson(jhJtwzdmQueryBean), JtwzdmQueryBean.class);
                 }
                 // Storing depends on the converted value, as in case 12.
                 if (jtwzdmQueryBean != null) {
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(jtwzdmQueryBean));
                 }
-                ReqRetCallback callback24 = this.callback;
-                if (callback24 != null) {
-                    callback24.onResult(z, str, jtwzdmQueryBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, jtwzdmQueryBean);
                     return;
                 }
                 return;
             case 23:
-                List list4 = (List) data;
-                ArrayList arrayList4 = null;
+                List jhGnyjList = (List) data;
+                ArrayList gnyjList = null;
                 // As in case 2, an empty list yields null. Storing then checks the result list,
                 // not the source list.
-                if (list4 != null && list4.size() > 0) {
-                    arrayList4 = new ArrayList();
-                    Iterator it4 = list4.iterator();
-                    while (it4.hasNext()) {
+                if (jhGnyjList != null && jhGnyjList.size() > 0) {
+                    gnyjList = new ArrayList();
+                    Iterator gnyjIt = jhGnyjList.iterator();
+                    while (gnyjIt.hasNext()) {
                         // Each element must be a JhGnyjBean.
-                        arrayList4.add(GsonUtils.fromJson(GsonUtils.toJson((JhGnyjBean) it4.next()), GnyjBean.class));
+                        gnyjList.add(GsonUtils.fromJson(GsonUtils.toJson((JhGnyjBean) gnyjIt.next()), GnyjBean.class));
                     }
                 }
-                if (arrayList4 != null) {
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList4), 86400);
+                if (gnyjList != null) {
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(gnyjList), 86400);
                 }
-                ReqRetCallback callback25 = this.callback;
-                if (callback25 != null) {
-                    callback25.onResult(z, str, arrayList4);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, gnyjList);
                     return;
                 }
                 return;
             case 24:
-                List list5 = (List) data;
-                ArrayList arrayList5 = null;
+                List stkCities = (List) data;
+                ArrayList cities = null;
                 // Unlike the other list branches, only null is rejected here. An empty list is
                 // stored, and the listener receives it as an empty list rather than null.
-                if (list5 != null) {
-                    arrayList5 = new ArrayList();
-                    Iterator it5 = list5.iterator();
-                    while (it5.hasNext()) {
+                if (stkCities != null) {
+                    cities = new ArrayList();
+                    Iterator cityIt = stkCities.iterator();
+                    while (cityIt.hasNext()) {
                         // Each element must be a StkWeatherCity.
-                        arrayList5.add(GsonUtils.fromJson(GsonUtils.toJson((StkWeatherCity) it5.next()), WeatherCity.class));
+                        cities.add(GsonUtils.fromJson(GsonUtils.toJson((StkWeatherCity) cityIt.next()), WeatherCity.class));
                     }
-                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(arrayList5));
+                    CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(cities));
                 }
-                ReqRetCallback callback26 = this.callback;
-                if (callback26 != null) {
-                    callback26.onResult(z, str, arrayList5);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, cities);
                     return;
                 }
                 return;
@@ -505,12 +476,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 ZodiacInfoBean zodiacInfoBean = null;
                 JhZodiacInfoBean jhZodiacInfoBean = (JhZodiacInfoBean) data;
                 if (jhZodiacInfoBean != null) {
-                    zodiacInfoBean = (ZodiacInfoBean) GsonUtils.fromJson(GsonUtils.toJson(jhZodiacInfoBean), ZodiacInfoBean.class);
+                    zodiacInfoBean = GsonUtils.fromJson(GsonUtils.toJson(jhZodiacInfoBean), ZodiacInfoBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(zodiacInfoBean));
                 }
-                ReqRetCallback callback27 = this.callback;
-                if (callback27 != null) {
-                    callback27.onResult(z, str, zodiacInfoBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, zodiacInfoBean);
                     return;
                 }
                 return;
@@ -519,12 +489,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 // The source is a StkZodiacPairBean from stark.common.bean, not a Jh bean.
                 StkZodiacPairBean stkZodiacPairBean = (StkZodiacPairBean) data;
                 if (stkZodiacPairBean != null) {
-                    zodiacPairBean = (ZodiacPairBean) GsonUtils.fromJson(GsonUtils.toJson(stkZodiacPairBean), ZodiacPairBean.class);
+                    zodiacPairBean = GsonUtils.fromJson(GsonUtils.toJson(stkZodiacPairBean), ZodiacPairBean.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(zodiacPairBean));
                 }
-                ReqRetCallback callback28 = this.callback;
-                if (callback28 != null) {
-                    callback28.onResult(z, str, zodiacPairBean);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, zodiacPairBean);
                     return;
                 }
                 return;
@@ -534,12 +503,11 @@ public final class ResultCacheCallback implements ReqRetCallback {
                 BirthdayBook birthdayBook = null;
                 JhBirthdayBook jhBirthdayBook = (JhBirthdayBook) data;
                 if (jhBirthdayBook != null) {
-                    birthdayBook = (BirthdayBook) GsonUtils.fromJson(GsonUtils.toJson(jhBirthdayBook), BirthdayBook.class);
+                    birthdayBook = GsonUtils.fromJson(GsonUtils.toJson(jhBirthdayBook), BirthdayBook.class);
                     CacheDiskStaticUtils.put(this.cacheKey, GsonUtils.toJson(birthdayBook));
                 }
-                ReqRetCallback callback29 = this.callback;
-                if (callback29 != null) {
-                    callback29.onResult(z, str, birthdayBook);
+                if (this.callback != null) {
+                    this.callback.onResult(success, message, birthdayBook);
                     return;
                 }
                 return;
