@@ -163,8 +163,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
      * `flag` is unused and `target` stays null, so any callback that casts `target` throws on this
      * instance.
      */
-    constructor(i: Int, flag: Boolean) {
-        this.kind = i
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
     }
 
     /**
@@ -174,17 +174,17 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
      */
     constructor(m: FloatArray) {
         this.kind = 6
-        target = FloatArray(9).also { arrayOfNulls ->
+        target = FloatArray(9).also { values ->
             m.indices.forEach { index ->
-                arrayOfNulls[index] = m[index]
+                values[index] = m[index]
             }
         }
     }
 
     /**
-     * Kind 9 keeps only the activity; `u` is not stored.
+     * Kind 9 keeps only the activity; `delegate` is not stored.
      */
-    constructor(u: UtilsTransActivity.TransActivityDelegate?, activity: UtilsTransActivity?) {
+    constructor(delegate: UtilsTransActivity.TransActivityDelegate?, activity: UtilsTransActivity?) {
         this.kind = 9
         target = activity
     }
@@ -205,9 +205,9 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
      * Requires a UtilsTransActivity target (kind 9). `false` finishes the activity without asking;
      * `true` requests the permissions that PermissionUtils is asking for with request code 1.
      */
-    override fun start(b: Boolean) {
+    override fun start(goOn: Boolean) {
         val activity: Activity = target as UtilsTransActivity
-        if (!b) activity.finish()
+        if (!goOn) activity.finish()
         else activity.requestPermissions(requestedPermissions().toTypedArray(), 1)
 
     }
@@ -236,11 +236,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
      * EN to ZH hashes "translate:hi-EN-ZH", so the same text in a different language pair gets its
      * own entry.
      */
-    fun translateWithCache(owner: LifecycleOwner, s: String, from: LanCode, to: LanCode, listener: TranslateCallback) {
-        val ss = "-${from.name}"
-        val st = "-${to.name}"
-
-        val key = MD5Utils.strToMd5By32("translate:$s$ss$st")
+    fun translateWithCache(owner: LifecycleOwner, text: String, from: LanCode, to: LanCode, listener: TranslateCallback) {
+        val key = MD5Utils.strToMd5By32("translate:$text-${from.name}-${to.name}")
         val json = CacheDiskStaticUtils.getString(key)
 
         // On a cache hit the listener is called synchronously with success and the network is
@@ -256,9 +253,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         // The wrapping callback carries the key so a fresh result can be stored under it; `target`
         // must implement TranslateApi at this point.
-        val listener1 = ResultCacheCallback(key, listener, 0)
-
-        (target as TranslateApi).translate(owner, s, from, to, listener1)
+        (target as TranslateApi).translate(owner, text, from, to, ResultCacheCallback(key, listener, 0))
     }
 
     /**
@@ -419,9 +414,9 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
      * Returns a fresh copy so callers can edit it without changing this matrix.
      */
     fun getValues(): FloatArray {
-        val f = FloatArray(9)
-        System.arraycopy(target as FloatArray, 0, f, 0, f.size)
-        return f
+        val copy = FloatArray(9)
+        System.arraycopy(target as FloatArray, 0, copy, 0, copy.size)
+        return copy
     }
 
     /**
@@ -462,14 +457,14 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     fun zoom(sc: Float, x: Float, y: Float) {
 
         // `target` must be a ZoomAttacher; the scale is applied on top of the current matrix.
-        val adEventHandler = target as ZoomAttacher
+        val attacher = target as ZoomAttacher
 
         // Zooming in stops once the current scale reaches maxScale, while zooming out (sc < 1) is
         // always allowed. One step can still go past maxScale, for example from 2.9 by 1.5 to 4.35
         // when the maximum is 3.
-        if (adEventHandler.getScale() < adEventHandler.maxScale || sc < 1) {
-            adEventHandler.suppMatrix.postScale(sc, sc, x, y)
-            adEventHandler.applyMatrix()
+        if (attacher.getScale() < attacher.maxScale || sc < 1) {
+            attacher.suppMatrix.postScale(sc, sc, x, y)
+            attacher.applyMatrix()
         }
     }
 
@@ -508,28 +503,28 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
         when(kind){
             4 -> {
                 val watermarkBitmap = PicPreviewActivity.watermarkBitmap
-                val mRetBitmap =  (target as PicPreviewActivity)
+                val activity = target as PicPreviewActivity
                 // The watermark is read from static state on the activity class, not from this
                 // instance.
                 if (null == watermarkBitmap) {
-                    (mRetBitmap.mDataBinding as ActivityCkPicPreviewBinding).ivPreview.setImageBitmap(bitmap)
-                    mRetBitmap.mRetBitmap = bitmap
+                    (activity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview.setImageBitmap(bitmap)
+                    activity.mRetBitmap = bitmap
                 } else {
                     // A mutable ARGB_8888 copy is needed because Canvas cannot draw on an
                     // immutable bitmap, and the source bitmap is left untouched. A null bitmap
                     // throws here.
                     val tempBitmap = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
-                    val c = Canvas(tempBitmap)
+                    val canvas = Canvas(tempBitmap)
 
                     // The watermark position is stored as fractions of the image size. For
                     // example, with a 1000x800 image and rates 0.1 and 0.2, the watermark is drawn
                     // at (100, 160).
                     val left = tempBitmap.width.toFloat() * PicPreviewActivity.watermarkLeftRate
                     val top = tempBitmap.height.toFloat() * PicPreviewActivity.watermarkTopRate
-                    c.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null)
+                    canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null)
 
-                    (mRetBitmap.mDataBinding as ActivityCkPicPreviewBinding).ivPreview.setImageBitmap(tempBitmap)
-                    mRetBitmap.mRetBitmap = tempBitmap
+                    (activity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview.setImageBitmap(tempBitmap)
+                    activity.mRetBitmap = tempBitmap
                 }
             }
             else -> ImgOcrCropActivity.start(((target as ActivityCallback).activity) as ImgOcrTakePicActivity, bitmap)
@@ -543,9 +538,9 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     override fun onError(error: AdError?) {
         AdLog.d("adnOnError adError = $error")
 
-        val adEventHandler = target as RewardVideoAdLoader
+        val loader = target as RewardVideoAdLoader
 
-        if (adEventHandler.loadListener != null) {
+        if (loader.loadListener != null) {
             val message = SparseArray<Any?>()
             // Every message uses the same key layout: -99999987 holds the event code, -99999985
             // the result type, and 50005 or 50006 the payload or error.
@@ -553,7 +548,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             message.put(-99999985, null)
             message.put(50006, AdErrorWrapper(error))
 
-            adEventHandler.loadListener!!.apply(message)
+            loader.loadListener!!.apply(message)
         }
     }
 
@@ -620,17 +615,17 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             }
             else -> {
                 val bitmap = o as Bitmap?
-                val s = target as BitmapLoadTask
+                val task = target as BitmapLoadTask
                 // A loaded bitmap is stored in both the memory and the disk cache. The callback
                 // runs either way, with null on failure.
                 if (bitmap != null) {
-                    val id = s.key as String
+                    val id = task.key as String
                     CacheMemoryUtils.getInstance().put(id, bitmap, -1)
                     //当前这个id就是key
                     // The disk cache stores it as PNG under "bi_" + id.
                     CacheDiskUtils.getInstance().put(id, bitmap, -1)
                 }
-                (s.callback as BitmapResultCallback).onResult(b, t, bitmap)
+                (task.callback as BitmapResultCallback).onResult(b, t, bitmap)
             }
         }
     }
@@ -641,44 +636,44 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             17 -> {
                 AdLog.d("adn onADReceive")
 
-                val adEventHandler = target as InterstitialAdLoader
+                val loader = target as InterstitialAdLoader
 
-                if (null != adEventHandler.loadListener) {
+                if (null != loader.loadListener) {
                     // The wrapper is created once and reused, so a repeated callback sends the
                     // same wrapper again.
-                    if (null == adEventHandler.adWrapper) {
+                    if (null == loader.adWrapper) {
                         val wrapper = InterstitialAdWrapper()
-                        wrapper.interstitialAd = adEventHandler.interstitialAd
-                        adEventHandler.adWrapper = wrapper
+                        wrapper.interstitialAd = loader.interstitialAd
+                        loader.adWrapper = wrapper
                     }
 
                     val message = SparseArray<Any?>()
                     message.put(-99999987, 60008)
                     message.put(-99999985, null)
-                    message.put(50005, adEventHandler.adWrapper)
+                    message.put(50005, loader.adWrapper)
 
-                    adEventHandler.loadListener!!.apply(message)
+                    loader.loadListener!!.apply(message)
                 }
             }
             else -> {
                 run {
-                    val adEventHandler = target as GdtBannerAd
+                    val bannerAd = target as GdtBannerAd
 
                     //banner广告加载成功回调，只处理第一次回调
-                    if (!adEventHandler.callbackHandled) {
-                        adEventHandler.callbackHandled = true
-                        if (null != adEventHandler.target) {
+                    if (!bannerAd.callbackHandled) {
+                        bannerAd.callbackHandled = true
+                        if (null != bannerAd.target) {
                             // Client bidding reports the real eCPM, with any non-positive value
                             // reported as 0. Multi bidding reports only the level. Other modes set
                             // no price.
-                            if (adEventHandler.bannerLoader.mediationLoader.isClientBidding()) {
-                                val ecpm = adEventHandler.target!!.getECPM()
-                                adEventHandler.setCpm(if (ecpm > 0) ecpm.toDouble() else 0.0)
-                            } else if (adEventHandler.bannerLoader.mediationLoader.isMultiBidding()) {
-                                adEventHandler.setCpmLevel(adEventHandler.target!!.getECPMLevel())
+                            if (bannerAd.bannerLoader.mediationLoader.isClientBidding()) {
+                                val ecpm = bannerAd.target!!.getECPM()
+                                bannerAd.setCpm(if (ecpm > 0) ecpm.toDouble() else 0.0)
+                            } else if (bannerAd.bannerLoader.mediationLoader.isMultiBidding()) {
+                                bannerAd.setCpmLevel(bannerAd.target!!.getECPMLevel())
                             }
                         }
-                        adEventHandler.bannerLoader.mediationLoader.notifyAdSuccess(adEventHandler, adEventHandler.mGMAd)
+                        bannerAd.bannerLoader.mediationLoader.notifyAdSuccess(bannerAd, bannerAd.mGMAd)
                     }
                 }
             }
@@ -690,24 +685,24 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             17 -> {
                 AdLog.d("onADExposure")
 
-                val adEventHandler = target as InterstitialAdLoader
+                val loader = target as InterstitialAdLoader
 
                 // Events are dropped until a wrapper and its callback exist; each event is passed
                 // on only under its own code (for example 60009 for exposure here).
-                if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
+                if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
                     com.bytedance.android.openliveplugin.a_2.j(60009, message, -99999987, -99999985, Void::class.java)
 
-                    adEventHandler.adWrapper!!.target!!.apply(message)
+                    loader.adWrapper!!.target!!.apply(message)
                 }
             }
             else -> {
                 run {
-                    val adEventHandler = target as GdtBannerAd
-                    if (null != adEventHandler.mGMAd) {
+                    val bannerAd = target as GdtBannerAd
+                    if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
                         com.bytedance.android.openliveplugin.a_2.j(1008, message, -99999987, -99999985, Void::class.java)
-                        adEventHandler.mGMAd.apply(message)
+                        bannerAd.mGMAd.apply(message)
                     }
                 }
             }
@@ -724,13 +719,13 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             17 -> {
                 AdLog.d("onADClicked")
 
-                val adEventHandler = target as InterstitialAdLoader
+                val loader = target as InterstitialAdLoader
 
-                if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
+                if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
                     com.bytedance.android.openliveplugin.a_2.j(60004, message, -99999987, -99999985, Void::class.java)
 
-                    adEventHandler.adWrapper!!.target!!.apply(message)
+                    loader.adWrapper!!.target!!.apply(message)
                 }
             }
             23 -> {
@@ -738,11 +733,11 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             }
             else -> {
                 run {
-                    val adEventHandler = target as GdtBannerAd
-                    if (null != adEventHandler.mGMAd) {
+                    val bannerAd = target as GdtBannerAd
+                    if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
                         com.bytedance.android.openliveplugin.a_2.j(1009, message, -99999987, -99999985, Void::class.java)
-                        adEventHandler.mGMAd.apply(message)
+                        bannerAd.mGMAd.apply(message)
                     }
                 }
             }
@@ -754,22 +749,22 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             17 -> {
                 AdLog.d("onADClose")
 
-                val adEventHandler = target as InterstitialAdLoader
+                val loader = target as InterstitialAdLoader
 
-                if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
+                if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
                     com.bytedance.android.openliveplugin.a_2.j(60006, message, -99999987, -99999985, Void::class.java)
 
-                    adEventHandler.adWrapper!!.target!!.apply(message)
+                    loader.adWrapper!!.target!!.apply(message)
                 }
             }
             else -> {
                 run {
-                    val adEventHandler = target as GdtBannerAd
-                    if (null != adEventHandler.mGMAd) {
+                    val bannerAd = target as GdtBannerAd
+                    if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
                         com.bytedance.android.openliveplugin.a_2.j(1014, message, -99999987, -99999985, Void::class.java)
-                        adEventHandler.mGMAd.apply(message)
+                        bannerAd.mGMAd.apply(message)
                     }
                 }
             }
@@ -783,11 +778,11 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             }
             else ->{
                 run {
-                    val adEventHandler = target as GdtBannerAd
-                    if (null != adEventHandler.mGMAd) {
+                    val bannerAd = target as GdtBannerAd
+                    if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
                         com.bytedance.android.openliveplugin.a_2.j(1016, message, -99999987, -99999985, Void::class.java)
-                        adEventHandler.mGMAd.apply(message)
+                        bannerAd.mGMAd.apply(message)
                     }
                 }
             }
@@ -798,13 +793,13 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
         when (kind) {
             14 -> {
                 AdLog.d("onADExposed")
-                val adEventHandler = target as NativeAdWrapper
+                val wrapper = target as NativeAdWrapper
 
-                if (null != adEventHandler.target) {
+                if (null != wrapper.target) {
                     val message = SparseArray<Any?>()
                     com.bytedance.android.openliveplugin.a_2.j(60009, message, -99999987, -99999985, Void::class.java)
 
-                    adEventHandler.target!!.apply(message)
+                    wrapper.target!!.apply(message)
                 }
             }
             else -> (target as GdtNativeAd).notifyOnShowAd()
@@ -830,39 +825,39 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         AdLog.d("adn onADClick")
 
-        val adEventHandler = target as RewardVideoAdLoader
+        val loader = target as RewardVideoAdLoader
 
-        if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
+        if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
             val message = SparseArray<Any?>()
             com.bytedance.android.openliveplugin.a_2.j(60004, message, -99999987, -99999985, Void::class.java)
 
-            adEventHandler.adWrapper!!.target!!.apply(message)
+            loader.adWrapper!!.target!!.apply(message)
         }
     }
 
     override fun onADShow() {
         AdLog.d("adn onADShow")
 
-        val adEventHandler = target as RewardVideoAdLoader
+        val loader = target as RewardVideoAdLoader
 
-        if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
+        if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
             val message = SparseArray<Any?>()
             com.bytedance.android.openliveplugin.a_2.j(60002, message, -99999987, -99999985, Void::class.java)
 
-            adEventHandler.adWrapper!!.target!!.apply(message)
+            loader.adWrapper!!.target!!.apply(message)
         }
     }
 
     override fun onADClose() {
         AdLog.d("adn onADClose")
 
-        val adEventHandler = target as RewardVideoAdLoader
+        val loader = target as RewardVideoAdLoader
 
-        if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
+        if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
             val message = SparseArray<Any?>()
             com.bytedance.android.openliveplugin.a_2.j(60006, message, -99999987, -99999985, Void::class.java)
 
-            adEventHandler.adWrapper!!.target!!.apply(message)
+            loader.adWrapper!!.target!!.apply(message)
         }
     }
 
@@ -871,28 +866,28 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
     override fun onADLoaded(list: MutableList<NativeUnifiedADData>?) {
 
-                AdLog.d("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
+        AdLog.d("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
 
-                val adEventHandler = target as NativeAdLoader
+        val loader = target as NativeAdLoader
 
-                // Only the first ad in the list is wrapped, and an empty or null list sends
-                // nothing.
-                if (null != adEventHandler.loadListener && null != list && list.size > 0) {
-                    val message = SparseArray<Any?>()
-                    message.put(-99999987, 60000)
-                    message.put(-99999985, null)
+        // Only the first ad in the list is wrapped, and an empty or null list sends
+        // nothing.
+        if (null != loader.loadListener && null != list && list.size > 0) {
+            val message = SparseArray<Any?>()
+            message.put(-99999987, 60000)
+            message.put(-99999985, null)
 
-                    val data = list[0]
-                    val wrapper = NativeAdWrapper()
-                    // The new wrapper is built unreleased and gets its own kind 14 callback for
-                    // later events.
-                    wrapper.released = false
-                    wrapper.eventCallback = AdEventHandler(wrapper, 14)
-                    wrapper.adData = data
-                    message.put(50005, wrapper)
+            val data = list[0]
+            val wrapper = NativeAdWrapper()
+            // The new wrapper is built unreleased and gets its own kind 14 callback for
+            // later events.
+            wrapper.released = false
+            wrapper.eventCallback = AdEventHandler(wrapper, 14)
+            wrapper.adData = data
+            message.put(50005, wrapper)
 
-                    adEventHandler.loadListener!!.apply(message)
-                }
+            loader.loadListener!!.apply(message)
+        }
     }
 
     override fun onNoAD(error: AdError?) {
@@ -904,24 +899,24 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             17 -> {
                 AdLog.d("adnOnError adError = $error")
 
-                val adEventHandler = target as InterstitialAdLoader
+                val loader = target as InterstitialAdLoader
 
-                if (adEventHandler.loadListener != null) {
+                if (loader.loadListener != null) {
                     val message = SparseArray<Any?>()
                     message.put(-99999987, 60001)
                     message.put(-99999985, null)
                     message.put(50006, AdErrorWrapper(error))
 
-                    adEventHandler.loadListener!!.apply(message)
+                    loader.loadListener!!.apply(message)
                 }
             }
             else -> {
                 run {
-                    val adEventHandler = target as GdtBannerAd
+                    val bannerAd = target as GdtBannerAd
                     //只处理第一次回调
-                    if (!adEventHandler.callbackHandled) {
-                        adEventHandler.callbackHandled = true
-                        adEventHandler.bannerLoader.mediationLoader.notifyAdFailed(
+                    if (!bannerAd.callbackHandled) {
+                        bannerAd.callbackHandled = true
+                        bannerAd.bannerLoader.mediationLoader.notifyAdFailed(
                             error?.errorCode ?: -1,
                             error?.errorMsg ?: "位置错误"
                         )
@@ -932,19 +927,19 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     }
 
     override fun onVideoInit() {
-          // Kinds 15, 16 and 18 ignore this event; any other kind is taken to be an express ad and
-          // only logs it.
-          when (kind) {
-              16 -> {
-              }
+        // Kinds 15, 16 and 18 ignore this event; any other kind is taken to be an express ad and
+        // only logs it.
+        when (kind) {
+            16 -> {
+            }
 
-              15 -> {
-              }
-              18 -> {
-              }
+            15 -> {
+            }
+            18 -> {
+            }
 
-              else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoInit: ")
-          }
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoInit: ")
+        }
     }
 
     override fun onVideoInit(view: NativeExpressADView?) {
@@ -970,123 +965,123 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     }
 
     override fun onVideoLoading() {
-             when (kind) {
-                 16 -> {
-                 }
+        when (kind) {
+            16 -> {
+            }
 
-                 15 -> {
-                 }
-                 18 -> {
-                 }
+            15 -> {
+            }
+            18 -> {
+            }
 
-                 else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoLoading: ")
-             }
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoLoading: ")
+        }
     }
 
     override fun onVideoLoaded(duration: Int) {
-                 when (kind) {
-                     15 -> {
-                     }
-                     18 -> {
-                     }
+        when (kind) {
+            15 -> {
+            }
+            18 -> {
+            }
 
-                     else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoLoaded: ")
-                 }
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoLoaded: ")
+        }
     }
 
     override fun onVideoStart() {
-                  when (kind) {
-                      15 -> {
-                          AdLog.d("onVideoStart")
+        when (kind) {
+            15 -> {
+                AdLog.d("onVideoStart")
 
-                          val adEventHandler = target as NativeVideoAdWrapper
-                          if (adEventHandler.target != null) {
-                              val message = SparseArray<Any?>()
-                              com.bytedance.android.openliveplugin.a_2.j(60018, message, -99999987, -99999985, Void::class.java)
+                val wrapper = target as NativeVideoAdWrapper
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60018, message, -99999987, -99999985, Void::class.java)
 
-                              adEventHandler.target!!.apply(message)
-                          }
-                      }
-                      16 -> {
-                      }
+                    wrapper.target!!.apply(message)
+                }
+            }
+            16 -> {
+            }
 
-                      18 -> {
-                          AdLog.d("onVideoStart")
+            18 -> {
+                AdLog.d("onVideoStart")
 
-                          val adEventHandler = target as FeedVideoAdWrapper
-                          if (adEventHandler.target != null) {
-                              val message = SparseArray<Any?>()
-                              com.bytedance.android.openliveplugin.a_2.j(60018, message, -99999987, -99999985, Void::class.java)
+                val wrapper = target as FeedVideoAdWrapper
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60018, message, -99999987, -99999985, Void::class.java)
 
-                              adEventHandler.target!!.apply(message)
-                          }
-                      }
-                      else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoStart")
-                  }
+                    wrapper.target!!.apply(message)
+                }
+            }
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoStart")
+        }
     }
 
     override fun onVideoPause() {
-                   when (kind) {
-                       15 -> {
-                           AdLog.d("onVideoPause")
+        when (kind) {
+            15 -> {
+                AdLog.d("onVideoPause")
 
-                           val adEventHandler = target as NativeVideoAdWrapper
-                           if (adEventHandler.target != null) {
-                               val message = SparseArray<Any?>()
-                               com.bytedance.android.openliveplugin.a_2.j(60019, message, -99999987, -99999985, Void::class.java)
+                val wrapper = target as NativeVideoAdWrapper
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60019, message, -99999987, -99999985, Void::class.java)
 
-                               adEventHandler.target!!.apply(message)
-                           }
-                       }
-                       16 -> {
-                       }
+                    wrapper.target!!.apply(message)
+                }
+            }
+            16 -> {
+            }
 
-                       18 -> {
-                           AdLog.d("onVideoPause")
+            18 -> {
+                AdLog.d("onVideoPause")
 
-                           val adEventHandler = target as FeedVideoAdWrapper
-                           if (adEventHandler.target != null) {
-                               val message = SparseArray<Any?>()
-                               com.bytedance.android.openliveplugin.a_2.j(60019, message, -99999987, -99999985, Void::class.java)
+                val wrapper = target as FeedVideoAdWrapper
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60019, message, -99999987, -99999985, Void::class.java)
 
-                               adEventHandler.target!!.apply(message)
-                           }
-                       }
+                    wrapper.target!!.apply(message)
+                }
+            }
 
-                       else -> {}
-                   }
+            else -> {}
+        }
     }
 
     override fun onVideoComplete() {
-                    when (kind) {
-                        // Kind 16 is an interstitial video. Any other kind, including 17, is cast
-                        // to the reward loader, so a kind 17 handler would throw here.
-                        16 -> {
-                            AdLog.d("onVideoComplete")
+        when (kind) {
+            // Kind 16 is an interstitial video. Any other kind, including 17, is cast
+            // to the reward loader, so a kind 17 handler would throw here.
+            16 -> {
+                AdLog.d("onVideoComplete")
 
-                            val adEventHandler = target as InterstitialAdWrapper
+                val wrapper = target as InterstitialAdWrapper
 
-                            if (adEventHandler.target != null) {
-                                val message = SparseArray<Any?>()
-                                com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
 
-                                adEventHandler.target!!.apply(message)
-                            }
-                        }
-                        else -> {
-                            AdLog.d("adn onVideoComplete")
+                    wrapper.target!!.apply(message)
+                }
+            }
+            else -> {
+                AdLog.d("adn onVideoComplete")
 
-                                val adEventHandler = target as RewardVideoAdLoader
+                val loader = target as RewardVideoAdLoader
 
-                                if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
-                                    val message = SparseArray<Any?>()
-                                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+                if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
 
-                                    adEventHandler.adWrapper!!.target!!.apply(message)
-                                }
+                    loader.adWrapper!!.target!!.apply(message)
+                }
 
-                        }
-                    }
+            }
+        }
     }
 
     override fun onVideoCompleted() {
@@ -1094,23 +1089,23 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             15 -> {
                 AdLog.d("onVideoCompleted")
 
-                val adEventHandler = target as NativeVideoAdWrapper
-                if (adEventHandler.target != null) {
+                val wrapper = target as NativeVideoAdWrapper
+                if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
                     com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
 
-                    adEventHandler.target!!.apply(message)
+                    wrapper.target!!.apply(message)
                 }
             }
             18 -> {
                 AdLog.d("onVideoCompleted")
 
-                val adEventHandler = target as FeedVideoAdWrapper
-                if (adEventHandler.target != null) {
+                val wrapper = target as FeedVideoAdWrapper
+                if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
                     com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
 
-                    adEventHandler.target!!.apply(message)
+                    wrapper.target!!.apply(message)
                 }
             }
             else -> {}
@@ -1136,8 +1131,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             15 -> {
                 AdLog.d("onVideoError adError = $error")
 
-                val adEventHandler = target as NativeVideoAdWrapper
-                if (adEventHandler.target != null) {
+                val wrapper = target as NativeVideoAdWrapper
+                if (wrapper.target != null) {
                     // Video errors carry Void as the result type plus the wrapped error, unlike
                     // the simple events, which use the shared helper.
                     val message = SparseArray<Any?>()
@@ -1145,33 +1140,33 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     message.put(-99999985, Void::class.java)
                     message.put(50006, AdErrorWrapper(error))
 
-                    adEventHandler.target!!.apply(message)
+                    wrapper.target!!.apply(message)
                 }
             }
             16 -> {
                 AdLog.d("onVideoError adError = $error")
 
-                val adEventHandler = target as InterstitialAdWrapper
-                if (adEventHandler.target != null) {
+                val wrapper = target as InterstitialAdWrapper
+                if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
                     message.put(-99999987, 60010)
                     message.put(-99999985, Void::class.java)
                     message.put(50006, AdErrorWrapper(error))
 
-                    adEventHandler.target!!.apply(message)
+                    wrapper.target!!.apply(message)
                 }
             }
             18 -> {
                 AdLog.d("onVideoError adError = $error")
 
-                val adEventHandler = target as FeedVideoAdWrapper
-                if (adEventHandler.target != null) {
+                val wrapper = target as FeedVideoAdWrapper
+                if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
                     message.put(-99999987, 60010)
                     message.put(-99999985, Void::class.java)
                     message.put(50006, AdErrorWrapper(error))
 
-                    adEventHandler.target!!.apply(message)
+                    wrapper.target!!.apply(message)
                 }
             }
             else -> {}
@@ -1179,18 +1174,18 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     }
 
     override fun onVideoError(view: NativeExpressADView?, error: AdError?) {
-         AdLog.d("onVideoError nativeExpressADView = $view adError = $error")
+        AdLog.d("onVideoError nativeExpressADView = $view adError = $error")
 
-            val adEventHandler = target as ExpressAdWrapper
+        val wrapper = target as ExpressAdWrapper
 
-            if (adEventHandler.target != null) {
-                val message = SparseArray<Any?>()
-                message.put(-99999987, 60010)
-                message.put(-99999985, Void::class.java)
-                message.put(50006, AdErrorWrapper(error))
+        if (wrapper.target != null) {
+            val message = SparseArray<Any?>()
+            message.put(-99999987, 60010)
+            message.put(-99999985, Void::class.java)
+            message.put(50006, AdErrorWrapper(error))
 
-                adEventHandler.target!!.apply(message)
-            }
+            wrapper.target!!.apply(message)
+        }
     }
 
     override fun onVideoPageOpen() {
@@ -1218,53 +1213,53 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     }
 
     override fun onVideoResume() {
-                   when (kind) {
-                       15 -> {
-                           AdLog.d("onVideoResume")
+        when (kind) {
+            15 -> {
+                AdLog.d("onVideoResume")
 
-                           val adEventHandler = target as NativeVideoAdWrapper
-                           if (adEventHandler.target != null) {
-                               val message = SparseArray<Any?>()
-                               com.bytedance.android.openliveplugin.a_2.j(60020, message, -99999987, -99999985, Void::class.java)
+                val wrapper = target as NativeVideoAdWrapper
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60020, message, -99999987, -99999985, Void::class.java)
 
-                               adEventHandler.target!!.apply(message)
-                           }
-                       }
-                       18 -> {
-                           AdLog.d("onVideoResume")
+                    wrapper.target!!.apply(message)
+                }
+            }
+            18 -> {
+                AdLog.d("onVideoResume")
 
-                           val adEventHandler = target as FeedVideoAdWrapper
-                           if (adEventHandler.target != null) {
-                               val message = SparseArray<Any?>()
-                               com.bytedance.android.openliveplugin.a_2.j(60020, message, -99999987, -99999985, Void::class.java)
+                val wrapper = target as FeedVideoAdWrapper
+                if (wrapper.target != null) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60020, message, -99999987, -99999985, Void::class.java)
 
-                               adEventHandler.target!!.apply(message)
-                           }
-                       }
-                       else -> {}
-                   }
+                    wrapper.target!!.apply(message)
+                }
+            }
+            else -> {}
+        }
     }
 
     override fun onVideoStop() {
-           when (kind) {
-               15 -> {
-               }
-               18 -> {
-               }
-               else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoStop")
-           }
+        when (kind) {
+            15 -> {
+            }
+            18 -> {
+            }
+            else -> MediationApiLog.i((target as GdtExpressAd).logTag, "onVideoStop")
+        }
     }
 
     override fun onVideoComplete(view: NativeExpressADView?) {
         AdLog.d("onVideoComplete nativeExpressADView = $view")
 
-        val adEventHandler = target as ExpressAdWrapper
+        val wrapper = target as ExpressAdWrapper
 
-        if (adEventHandler.target != null) {
+        if (wrapper.target != null) {
             val message = SparseArray<Any?>()
             com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
 
-            adEventHandler.target!!.apply(message)
+            wrapper.target!!.apply(message)
         }
     }
 
@@ -1278,24 +1273,24 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
     }
 
     override fun onADLoad() {
-                 AdLog.d("adn onADLoad")
+        AdLog.d("adn onADLoad")
 
-                val adEventHandler = target as RewardVideoAdLoader
+        val loader = target as RewardVideoAdLoader
 
-                if (null != adEventHandler.loadListener) {
-                    if (null == adEventHandler.adWrapper) {
-                        val wrapper = RewardVideoAdWrapper()
-                        wrapper.rewardVideoAd = adEventHandler.rewardVideoAd
-                        adEventHandler.adWrapper = wrapper
-                    }
+        if (null != loader.loadListener) {
+            if (null == loader.adWrapper) {
+                val wrapper = RewardVideoAdWrapper()
+                wrapper.rewardVideoAd = loader.rewardVideoAd
+                loader.adWrapper = wrapper
+            }
 
-                    val message = SparseArray<Any?>()
-                    message.put(-99999987, 60000)
-                    message.put(-99999985, null)
-                    message.put(50005, adEventHandler.adWrapper)
+            val message = SparseArray<Any?>()
+            message.put(-99999987, 60000)
+            message.put(-99999985, null)
+            message.put(50005, loader.adWrapper)
 
-                    adEventHandler.loadListener!!.apply(message)
-                }
+            loader.loadListener!!.apply(message)
+        }
     }
 
     override fun onVideoCached() {
@@ -1305,80 +1300,80 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             17 -> {
                 AdLog.d("adn onVideoCached")
 
-                val adEventHandler = target as InterstitialAdLoader
+                val loader = target as InterstitialAdLoader
 
-                if (null != adEventHandler.loadListener) {
-                    if (null == adEventHandler.adWrapper) {
+                if (null != loader.loadListener) {
+                    if (null == loader.adWrapper) {
                         val wrapper = InterstitialAdWrapper()
-                        wrapper.interstitialAd = adEventHandler.interstitialAd
-                        adEventHandler.adWrapper = wrapper
+                        wrapper.interstitialAd = loader.interstitialAd
+                        loader.adWrapper = wrapper
                     }
 
                     val message = SparseArray<Any?>()
                     message.put(-99999987, 60003)
                     message.put(-99999985, null)
-                    message.put(50005, adEventHandler.adWrapper)
+                    message.put(50005, loader.adWrapper)
 
-                    adEventHandler.loadListener!!.apply(message)
+                    loader.loadListener!!.apply(message)
                 }
             }
             else -> {
                 AdLog.d("adn onVideoCached")
 
-                val adEventHandler = target as RewardVideoAdLoader
+                val loader = target as RewardVideoAdLoader
 
-                if (null != adEventHandler.loadListener) {
-                    if (null == adEventHandler.adWrapper) {
+                if (null != loader.loadListener) {
+                    if (null == loader.adWrapper) {
                         val wrapper = RewardVideoAdWrapper()
-                        wrapper.rewardVideoAd = adEventHandler.rewardVideoAd
-                        adEventHandler.adWrapper = wrapper
+                        wrapper.rewardVideoAd = loader.rewardVideoAd
+                        loader.adWrapper = wrapper
                     }
 
                     val message = SparseArray<Any?>()
                     message.put(-99999987, 60003)
                     message.put(-99999985, null)
-                    message.put(50005, adEventHandler.adWrapper)
+                    message.put(50005, loader.adWrapper)
 
-                    adEventHandler.loadListener!!.apply(message)
+                    loader.loadListener!!.apply(message)
                 }
             }
         }
     }
 
     override fun onReward(map: MutableMap<String, Any>?) {
-         // Kind 20 passes the reward map on under code 60007. Any other kind is a full-screen
-         // video and reports reward verified, with its amount and name, under 1018.
-         when (kind) {
-             20 -> {
-                 com.bytedance.android.openliveplugin.a_2.y("adn onReward map = ", map)
+        // Kind 20 passes the reward map on under code 60007. Any other kind is a full-screen
+        // video and reports reward verified, with its amount and name, under 1018.
+        when (kind) {
+            20 -> {
+                com.bytedance.android.openliveplugin.a_2.y("adn onReward map = ", map)
 
-                 val adEventHandler = target as RewardVideoAdLoader
+                val loader = target as RewardVideoAdLoader
 
-                 if (null != adEventHandler.adWrapper && null != adEventHandler.adWrapper!!.target) {
-                     val message = SparseArray<Any?>()
-                     com.bytedance.android.openliveplugin.a_2.j(60007, message, -99999987, -99999985, Void::class.java)
-                     message.put(50010, map)
+                if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(60007, message, -99999987, -99999985, Void::class.java)
+                    message.put(50010, map)
 
-                     adEventHandler.adWrapper!!.target!!.apply(message)
-                 }
-             }
-             else -> {
-                 MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify")
+                    loader.adWrapper!!.target!!.apply(message)
+                }
+            }
+            else -> {
+                MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify")
 
-                 val adEventHandler = target as GdtFullVideoAd
+                val fullVideoAd = target as GdtFullVideoAd
 
-                 if (null != adEventHandler.mGMAd) {
-                     val message = SparseArray<Any?>()
-                     com.bytedance.android.openliveplugin.a_2.j(1018, message, -99999987, -99999985, Void::class.java)
-                     message.put(8017, true)
-                     message.put(8018, adEventHandler.getRewardAmount())
-                     //视频奖励单位
-                     message.put(8019, adEventHandler.getRewardName())
+                if (null != fullVideoAd.mGMAd) {
+                    val message = SparseArray<Any?>()
+                    com.bytedance.android.openliveplugin.a_2.j(1018, message, -99999987, -99999985, Void::class.java)
+                    message.put(8017, true)
+                    message.put(8018, fullVideoAd.getRewardAmount())
+                    //视频奖励单位
+                    message.put(8019, fullVideoAd.getRewardName())
 
-                     adEventHandler.mGMAd.apply(message)
-                 }
-             }
-         }
+                    fullVideoAd.mGMAd.apply(message)
+                }
+            }
+        }
 
     }
 
