@@ -144,8 +144,7 @@ abstract class ViewHelper: ViewFactory {
             if (context == null || width <= 0 || height <= 0 || resId == 0) {
                 return null
             }
-            val d: Drawable = context.getResources().getDrawable(resId, null)
-            return drawableToBitmap(d, width, height)
+            return drawableToBitmap(context.getResources().getDrawable(resId, null), width, height)
         }
 
         fun drawableToBitmap(drawable: Drawable, width: Int, height: Int): Bitmap? {
@@ -161,11 +160,10 @@ abstract class ViewHelper: ViewFactory {
                         val dw: Float = width * 1.0f / bitmap!!.getWidth()
                         val dh: Float = height * 1.0f / bitmap!!.getHeight()
                         matrix.postScale(dw, dh)
-                        val b2d: Bitmap = Bitmap.createBitmap(
+                        return Bitmap.createBitmap(
                             bitmap, 0, 0, bitmap!!.getWidth(),
                             bitmap!!.getHeight(), matrix, true
                         )
-                        return b2d
                     }
                 }
                 // Any other drawable, or a bitmap drawable with no usable bitmap, is rendered into
@@ -189,7 +187,6 @@ abstract class ViewHelper: ViewFactory {
                 // Otherwise, or if building or drawing the NinePatch throws, the bitmap is drawn
                 // unscaled at dst's top-left corner.
                 if (NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk())) {
-                    NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk())
                     val ninePatch: NinePatch = NinePatch(
                         bitmap, bitmap.getNinePatchChunk(),
                         null
@@ -206,13 +203,13 @@ abstract class ViewHelper: ViewFactory {
          * 返回文本区域的长宽值
          */
         fun measureTextBounds(text: String, fontSize: Float): Rect {
-            val mPaint = Paint()
+            val paint = Paint()
             val bounds = Rect()
-            mPaint.textSize = fontSize
-            mPaint.getTextBounds(text, 0, text.length, bounds)
+            paint.textSize = fontSize
+            paint.getTextBounds(text, 0, text.length, bounds)
             // The paint is reset after measuring. The returned bounds are relative to the text
             // baseline, so top is usually negative.
-            mPaint.reset()
+            paint.reset()
             return bounds
         }
 
@@ -329,12 +326,12 @@ abstract class ViewHelper: ViewFactory {
             // Both values are scaled by one million and rounded before comparing, so floats that
             // agree to six decimal places compare as equal. For example, 0.0000004f rounds to 0
             // and compares equal to 0f.
-            val round = Math.round(first * 1E06f)
-            val round1 = Math.round(second * 1E06f)
-            if (round > round1) {
+            val firstRounded = Math.round(first * 1E06f)
+            val secondRounded = Math.round(second * 1E06f)
+            if (firstRounded > secondRounded) {
                 return 1
             }
-            if (round < round1) {
+            if (firstRounded < secondRounded) {
                 return -1
             }
             return 0
@@ -411,8 +408,7 @@ abstract class ViewHelper: ViewFactory {
 
         fun listOfSingle(element: Any?): List<Any?> {
             // The returned list is immutable and holds exactly one element, which may be null.
-            val list = Collections.singletonList(element)
-            return list
+            return Collections.singletonList(element)
         }
 
         fun minusKey(element: Element, key: Key): CoroutineContext {
