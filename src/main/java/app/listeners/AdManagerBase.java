@@ -141,8 +141,7 @@ public abstract class AdManagerBase implements IEventStat {
         if (manager.isReviewing(activity) || isAdDisabled()) {
             return;
         }
-        AppConfigManager.ADConfig aDConfig = this.adConfig;
-        if (aDConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        if (this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
         // Launch ads read config 3; banners use 1 and express ads 2.
@@ -160,8 +159,7 @@ public abstract class AdManagerBase implements IEventStat {
             notifyStatOk(callback);
             return;
         }
-        AppConfigManager.ADConfig aDConfig = this.adConfig;
-        if (aDConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        if (this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             notifyStatOk(callback);
             return;
         }
@@ -233,9 +231,8 @@ public abstract class AdManagerBase implements IEventStat {
         if (this.activity == activity) {
             this.bannerContainers.add(bannerParent);
         }
-        AppConfigManager.ADConfig aDConfig = this.adConfig;
-        if (aDConfig != null) {
-            showBanner(activity, aDConfig.idBanner(), bannerParent, widthDp, heightDp);
+        if (this.adConfig != null) {
+            showBanner(activity, this.adConfig.idBanner(), bannerParent, widthDp, heightDp);
         }
     }
 
@@ -245,11 +242,10 @@ public abstract class AdManagerBase implements IEventStat {
         if (manager.isReviewing(activity) || isAdDisabled()) {
             return;
         }
-        AppConfigManager.ADConfig aDConfig = this.adConfig;
-        if (aDConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
+        if (this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) {
             return;
         }
-        showInterstitial(activity, aDConfig.idInterstitial(), null);
+        showInterstitial(activity, this.adConfig.idInterstitial(), null);
     }
 
     @Override // stark.common.basic.event.IEventStat
@@ -278,7 +274,7 @@ public abstract class AdManagerBase implements IEventStat {
     }
 
     @Override // stark.common.basic.event.IEventStat
-    public final void statEvent5(Activity activity, ViewGroup expressContainer, float widthDp, float expected, IEventStat.IStatEventCallback callback) {
+    public final void statEvent5(Activity activity, ViewGroup expressContainer, float widthDp, float heightDp, IEventStat.IStatEventCallback callback) {
         AppConfigManager manager = AppConfigManager.getInstance();
         if (manager.isReviewing(activity)) {
             return;
@@ -298,9 +294,8 @@ public abstract class AdManagerBase implements IEventStat {
         if (this.activity == activity && expressContainer != null) {
             this.bannerContainers.add(expressContainer);
         }
-        AppConfigManager.ADConfig aDConfig = this.adConfig;
-        if (aDConfig != null) {
-            showExpress(activity, aDConfig.idExpress(), expressContainer, widthDp, expected, callback);
+        if (this.adConfig != null) {
+            showExpress(activity, this.adConfig.idExpress(), expressContainer, widthDp, heightDp, callback);
         }
     }
 
