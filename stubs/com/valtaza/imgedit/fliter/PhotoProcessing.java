@@ -14,11 +14,6 @@ public final class PhotoProcessing {
     private PhotoProcessing() {
     }
 
-    /** Same as {@link #applyFilter(Bitmap, int)}. */
-    public static Bitmap a(Bitmap bitmap, int filter) {
-        return applyFilter(bitmap, filter);
-    }
-
     public static Bitmap applyFilter(Bitmap bitmap, int filter) {
         if (bitmap == null || bitmap.isRecycled() || filter <= 0 || filter >= FILTER_COUNT) {
             return bitmap;
