@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.android.openliveplugin.a_2
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -252,7 +253,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (adData != null && adData.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60004, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60004, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     adData.callback.apply(param)
                 }
             }
@@ -270,7 +271,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (holder != null && holder.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60004, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60004, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     holder.callback.apply(param)
                 }
             }
@@ -291,7 +292,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (bridge.mGMAd != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(1009, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(1009, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     bridge.mGMAd.apply(param)
                 }
             }
@@ -308,7 +309,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (adData != null && adData.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60006, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60006, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     adData.callback.apply(param)
                 }
             }
@@ -320,7 +321,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (holder != null && holder.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60006, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60006, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     holder.callback.apply(param)
                 }
             }
@@ -340,7 +341,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (nativeAdItem.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60009, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60009, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     nativeAdItem.callback.apply(param)
                 }
             }
@@ -352,7 +353,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (nativeAdHolder.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60009, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60009, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     nativeAdHolder.callback.apply(param)
                 }
             }
@@ -365,7 +366,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (bridge.mGMAd != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(1008, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(1008, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     bridge.mGMAd.apply(param)
                 }
             }
@@ -382,7 +383,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (adData != null && adData.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60009, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60009, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     adData.callback.apply(param)
                 }
             }
@@ -394,7 +395,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (holder != null && holder.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60009, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60009, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     holder.callback.apply(param)
                 }
             }
@@ -411,7 +412,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (adData != null && adData.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60012, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60012, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     adData.callback.apply(param)
                 }
             }
@@ -423,7 +424,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (holder != null && holder.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60012, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60012, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     holder.callback.apply(param)
                 }
             }
@@ -442,8 +443,8 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (loader.callback != null && ads != null)
                 {
                     val param = SparseArray<Any?>()
-                    param.put(-99999987, 60000)
-                    param.put(-99999985, null)
+                    param.put(BaseFunction.KEY_ID, 60000)
+                    param.put(BaseFunction.KEY_TYPE, null)
                     val items: MutableList<Any?> = ArrayList(ads.size)
                     for (data in ads)
                     {
@@ -481,8 +482,8 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                     // The same keys as the list branch are filled, only in another order;
                     // SparseArray lookups do not depend on insertion order.
                     param.put(50015, holders)
-                    param.put(-99999987, 60000)
-                    param.put(-99999985, null)
+                    param.put(BaseFunction.KEY_ID, 60000)
+                    param.put(BaseFunction.KEY_TYPE, null)
                     loader.callback.apply(param)
                 }
             }
@@ -496,7 +497,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
         if (holder != null && holder.callback != null)
         {
             val param = SparseArray<Any?>()
-            a_2.j(60011, param, -99999987, -99999985, Void::class.java)
+            a_2.j(60011, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
             holder.callback.apply(param)
         }
     }
@@ -519,8 +520,8 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                         loader.adData = bannerAdData
                     }
                     val param = SparseArray<Any?>()
-                    param.put(-99999987, 60008)
-                    param.put(-99999985, null)
+                    param.put(BaseFunction.KEY_ID, 60008)
+                    param.put(BaseFunction.KEY_TYPE, null)
                     param.put(50005, loader.adData)
                     loader.callback.apply(param)
                 }
@@ -542,8 +543,8 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                         loader.holder = holder
                     }
                     val param = SparseArray<Any?>()
-                    param.put(-99999987, 60008)
-                    param.put(-99999985, null)
+                    param.put(BaseFunction.KEY_ID, 60008)
+                    param.put(BaseFunction.KEY_TYPE, null)
                     param.put(50005, loader.holder)
                     loader.callback.apply(param)
                 }
@@ -587,7 +588,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
         // Both the config and its init callback must exist, or the click is dropped.
         if (initConfig != null && initConfig.getInitCallback() != null) {
             val param = SparseArray<Any?>()
-            a_2.j(8212, param, -99999987, -99999985, Void::class.java)
+            a_2.j(8212, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
             param.put(8095, which)
             // The initConfig field is read again here instead of the checked local.
             holder.initConfig.getInitCallback().apply(param)
@@ -655,8 +656,8 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 {
                     val param = SparseArray<Any?>()
                     // The error reaches the callback wrapped, even when it is null.
-                    param.put(-99999987, 60001)
-                    param.put(-99999985, null)
+                    param.put(BaseFunction.KEY_ID, 60001)
+                    param.put(BaseFunction.KEY_TYPE, null)
                     param.put(50006, AdErrorWrapper(adError))
                     loader.callback.apply(param)
                 }
@@ -669,8 +670,8 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (loader.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    param.put(-99999987, 60001)
-                    param.put(-99999985, null)
+                    param.put(BaseFunction.KEY_ID, 60001)
+                    param.put(BaseFunction.KEY_TYPE, null)
                     param.put(50006, AdErrorWrapper(adError))
                     loader.callback.apply(param)
                 }
@@ -745,7 +746,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
         if (loader.callback != null)
         {
             val param = SparseArray<Any?>()
-            a_2.j(60007, param, -99999987, -99999985, Void::class.java)
+            a_2.j(60007, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
             param.put(50010, map)
             loader.callback.apply(param)
         }
@@ -774,7 +775,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
         if (bridge.mGMAd != null)
         {
             val param = SparseArray<Any?>()
-            a_2.j(1026, param, -99999987, -99999985, Void::class.java)
+            a_2.j(1026, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
             bridge.mGMAd.apply(param)
         }
     }
@@ -785,7 +786,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
         if (loader.callback != null)
         {
             val param = SparseArray<Any?>()
-            a_2.j(60005, param, -99999987, -99999985, Void::class.java)
+            a_2.j(60005, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
             loader.callback.apply(param)
         }
     }
@@ -800,10 +801,10 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (loader.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    param.put(-99999987, 60010)
+                    param.put(BaseFunction.KEY_ID, 60010)
                     // This branch stores the Void class directly under the second key instead of
                     // passing it through a_2.j.
-                    param.put(-99999985, Void::class.java)
+                    param.put(BaseFunction.KEY_TYPE, Void::class.java)
                     param.put(50006, AdErrorWrapper(adError))
                     loader.callback.apply(param)
                 }
@@ -817,7 +818,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (bridge.mGMAd != null && adError != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(1021, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(1021, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     param.put(8015, adError.getErrorMsg())
                     param.put(8014, adError.getErrorCode())
                     bridge.mGMAd.apply(param)
@@ -847,7 +848,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (loader.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60019, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60019, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     loader.callback.apply(param)
                 }
             }
@@ -865,7 +866,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
         if (loader.callback != null)
         {
             val param = SparseArray<Any?>()
-            a_2.j(60020, param, -99999987, -99999985, Void::class.java)
+            a_2.j(60020, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
             loader.callback.apply(param)
         }
     }
@@ -881,7 +882,7 @@ class CallbackDispatcher(owner: Any?, @JvmField val kind: Int) : IReqRetCallback
                 if (loader.callback != null)
                 {
                     val param = SparseArray<Any?>()
-                    a_2.j(60018, param, -99999987, -99999985, Void::class.java)
+                    a_2.j(60018, param, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     loader.callback.apply(param)
                 }
             }

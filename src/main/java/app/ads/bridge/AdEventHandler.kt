@@ -49,6 +49,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.otaliastudios.cameraview.BitmapCallback
 import com.qq.e.ads.banner2.UnifiedBannerADListener
@@ -542,10 +543,10 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         if (loader.loadListener != null) {
             val message = SparseArray<Any?>()
-            // Every message uses the same key layout: -99999987 holds the event code, -99999985
-            // the result type, and 50005 or 50006 the payload or error.
-            message.put(-99999987, 60001)
-            message.put(-99999985, null)
+            // Every message uses the same key layout: KEY_ID holds the event code, KEY_TYPE the
+            // result type, and 50005 or 50006 the payload or error.
+            message.put(BaseFunction.KEY_ID, 60001)
+            message.put(BaseFunction.KEY_TYPE, null)
             message.put(50006, AdErrorWrapper(error))
 
             loader.loadListener!!.apply(message)
@@ -648,8 +649,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     }
 
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60008)
-                    message.put(-99999985, null)
+                    message.put(BaseFunction.KEY_ID, 60008)
+                    message.put(BaseFunction.KEY_TYPE, null)
                     message.put(50005, loader.adWrapper)
 
                     loader.loadListener!!.apply(message)
@@ -691,7 +692,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 // on only under its own code (for example 60009 for exposure here).
                 if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60009, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60009, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     loader.adWrapper!!.target!!.apply(message)
                 }
@@ -701,7 +702,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     val bannerAd = target as GdtBannerAd
                     if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
-                        com.bytedance.android.openliveplugin.a_2.j(1008, message, -99999987, -99999985, Void::class.java)
+                        com.bytedance.android.openliveplugin.a_2.j(1008, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                         bannerAd.mGMAd.apply(message)
                     }
                 }
@@ -723,7 +724,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60004, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60004, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     loader.adWrapper!!.target!!.apply(message)
                 }
@@ -736,7 +737,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     val bannerAd = target as GdtBannerAd
                     if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
-                        com.bytedance.android.openliveplugin.a_2.j(1009, message, -99999987, -99999985, Void::class.java)
+                        com.bytedance.android.openliveplugin.a_2.j(1009, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                         bannerAd.mGMAd.apply(message)
                     }
                 }
@@ -753,7 +754,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60006, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60006, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     loader.adWrapper!!.target!!.apply(message)
                 }
@@ -763,7 +764,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     val bannerAd = target as GdtBannerAd
                     if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
-                        com.bytedance.android.openliveplugin.a_2.j(1014, message, -99999987, -99999985, Void::class.java)
+                        com.bytedance.android.openliveplugin.a_2.j(1014, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                         bannerAd.mGMAd.apply(message)
                     }
                 }
@@ -781,7 +782,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     val bannerAd = target as GdtBannerAd
                     if (null != bannerAd.mGMAd) {
                         val message = SparseArray<Any?>()
-                        com.bytedance.android.openliveplugin.a_2.j(1016, message, -99999987, -99999985, Void::class.java)
+                        com.bytedance.android.openliveplugin.a_2.j(1016, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                         bannerAd.mGMAd.apply(message)
                     }
                 }
@@ -797,7 +798,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (null != wrapper.target) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60009, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60009, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -829,7 +830,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
             val message = SparseArray<Any?>()
-            com.bytedance.android.openliveplugin.a_2.j(60004, message, -99999987, -99999985, Void::class.java)
+            com.bytedance.android.openliveplugin.a_2.j(60004, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
             loader.adWrapper!!.target!!.apply(message)
         }
@@ -842,7 +843,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
             val message = SparseArray<Any?>()
-            com.bytedance.android.openliveplugin.a_2.j(60002, message, -99999987, -99999985, Void::class.java)
+            com.bytedance.android.openliveplugin.a_2.j(60002, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
             loader.adWrapper!!.target!!.apply(message)
         }
@@ -855,7 +856,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
             val message = SparseArray<Any?>()
-            com.bytedance.android.openliveplugin.a_2.j(60006, message, -99999987, -99999985, Void::class.java)
+            com.bytedance.android.openliveplugin.a_2.j(60006, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
             loader.adWrapper!!.target!!.apply(message)
         }
@@ -874,8 +875,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
         // nothing.
         if (null != loader.loadListener && null != list && list.size > 0) {
             val message = SparseArray<Any?>()
-            message.put(-99999987, 60000)
-            message.put(-99999985, null)
+            message.put(BaseFunction.KEY_ID, 60000)
+            message.put(BaseFunction.KEY_TYPE, null)
 
             val data = list[0]
             val wrapper = NativeAdWrapper()
@@ -903,8 +904,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (loader.loadListener != null) {
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60001)
-                    message.put(-99999985, null)
+                    message.put(BaseFunction.KEY_ID, 60001)
+                    message.put(BaseFunction.KEY_TYPE, null)
                     message.put(50006, AdErrorWrapper(error))
 
                     loader.loadListener!!.apply(message)
@@ -997,7 +998,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as NativeVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60018, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60018, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1011,7 +1012,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as FeedVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60018, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60018, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1028,7 +1029,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as NativeVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60019, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60019, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1042,7 +1043,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as FeedVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60019, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60019, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1063,7 +1064,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60005, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1075,7 +1076,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60005, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     loader.adWrapper!!.target!!.apply(message)
                 }
@@ -1092,7 +1093,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as NativeVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60005, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1103,7 +1104,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as FeedVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60005, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1136,8 +1137,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     // Video errors carry Void as the result type plus the wrapped error, unlike
                     // the simple events, which use the shared helper.
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60010)
-                    message.put(-99999985, Void::class.java)
+                    message.put(BaseFunction.KEY_ID, 60010)
+                    message.put(BaseFunction.KEY_TYPE, Void::class.java)
                     message.put(50006, AdErrorWrapper(error))
 
                     wrapper.target!!.apply(message)
@@ -1149,8 +1150,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as InterstitialAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60010)
-                    message.put(-99999985, Void::class.java)
+                    message.put(BaseFunction.KEY_ID, 60010)
+                    message.put(BaseFunction.KEY_TYPE, Void::class.java)
                     message.put(50006, AdErrorWrapper(error))
 
                     wrapper.target!!.apply(message)
@@ -1162,8 +1163,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as FeedVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60010)
-                    message.put(-99999985, Void::class.java)
+                    message.put(BaseFunction.KEY_ID, 60010)
+                    message.put(BaseFunction.KEY_TYPE, Void::class.java)
                     message.put(50006, AdErrorWrapper(error))
 
                     wrapper.target!!.apply(message)
@@ -1180,8 +1181,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         if (wrapper.target != null) {
             val message = SparseArray<Any?>()
-            message.put(-99999987, 60010)
-            message.put(-99999985, Void::class.java)
+            message.put(BaseFunction.KEY_ID, 60010)
+            message.put(BaseFunction.KEY_TYPE, Void::class.java)
             message.put(50006, AdErrorWrapper(error))
 
             wrapper.target!!.apply(message)
@@ -1220,7 +1221,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as NativeVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60020, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60020, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1231,7 +1232,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                 val wrapper = target as FeedVideoAdWrapper
                 if (wrapper.target != null) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60020, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60020, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
                     wrapper.target!!.apply(message)
                 }
@@ -1257,7 +1258,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
         if (wrapper.target != null) {
             val message = SparseArray<Any?>()
-            com.bytedance.android.openliveplugin.a_2.j(60005, message, -99999987, -99999985, Void::class.java)
+            com.bytedance.android.openliveplugin.a_2.j(60005, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
 
             wrapper.target!!.apply(message)
         }
@@ -1285,8 +1286,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
             }
 
             val message = SparseArray<Any?>()
-            message.put(-99999987, 60000)
-            message.put(-99999985, null)
+            message.put(BaseFunction.KEY_ID, 60000)
+            message.put(BaseFunction.KEY_TYPE, null)
             message.put(50005, loader.adWrapper)
 
             loader.loadListener!!.apply(message)
@@ -1310,8 +1311,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     }
 
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60003)
-                    message.put(-99999985, null)
+                    message.put(BaseFunction.KEY_ID, 60003)
+                    message.put(BaseFunction.KEY_TYPE, null)
                     message.put(50005, loader.adWrapper)
 
                     loader.loadListener!!.apply(message)
@@ -1330,8 +1331,8 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
                     }
 
                     val message = SparseArray<Any?>()
-                    message.put(-99999987, 60003)
-                    message.put(-99999985, null)
+                    message.put(BaseFunction.KEY_ID, 60003)
+                    message.put(BaseFunction.KEY_TYPE, null)
                     message.put(50005, loader.adWrapper)
 
                     loader.loadListener!!.apply(message)
@@ -1351,7 +1352,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (null != loader.adWrapper && null != loader.adWrapper!!.target) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(60007, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(60007, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     message.put(50010, map)
 
                     loader.adWrapper!!.target!!.apply(message)
@@ -1364,7 +1365,7 @@ class AdEventHandler : IReqRetCallback<Any?>, SplashAdLoader, BitmapCallback, Pe
 
                 if (null != fullVideoAd.mGMAd) {
                     val message = SparseArray<Any?>()
-                    com.bytedance.android.openliveplugin.a_2.j(1018, message, -99999987, -99999985, Void::class.java)
+                    com.bytedance.android.openliveplugin.a_2.j(1018, message, BaseFunction.KEY_ID, BaseFunction.KEY_TYPE, Void::class.java)
                     message.put(8017, true)
                     message.put(8018, fullVideoAd.getRewardAmount())
                     //视频奖励单位
